@@ -1,0 +1,19 @@
+package annotations3;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifier.ClassRef;
+
+/**
+ * Refers to ClassTargetContainer rather than BaseTypeMarker; runtime retention lets reflection see
+ * that reference.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@ClassRef(ClassTargetContainer.class)
+public @interface ClassTargetMarker {}

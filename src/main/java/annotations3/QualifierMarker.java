@@ -1,0 +1,19 @@
+package annotations3;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifier.ClassRef;
+
+/**
+ * Runtime retention keeps it visible to reflection; it is usable on type uses and on type
+ * parameters.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@ClassRef(BaseTypeMarker.class)
+public @interface QualifierMarker {}

@@ -1,0 +1,19 @@
+package annotations3;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifier.ClassRef;
+
+/**
+ * Names BaseTypeMarker through ClassRef, so renaming or removing that annotation breaks this one
+ * at compile time.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@ClassRef(BaseTypeMarker.class)
+public @interface TypeParamMarker {}

@@ -1,0 +1,19 @@
+package annotations3;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifier.ClassRef;
+
+/**
+ * Kept at runtime so reflection can read it; allowed on any type use and on type parameter
+ * declarations.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@ClassRef(BaseTypeMarker.class)
+public @interface TypeUseMarker {}

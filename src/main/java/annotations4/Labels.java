@@ -1,0 +1,22 @@
+package annotations4;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifiers.ClassRef;
+
+/**
+ * Runtime-visible type-use annotation holding a list of strings; its ClassRef points at
+ * DefaultQualifier.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@ClassRef(value = DefaultQualifier.class)
+public @interface Labels {
+    // The list may be empty; no length is enforced.
+    String[] value();
+}

@@ -1,0 +1,49 @@
+package app.annotation2;
+
+import app.meta.AnnotationRetention;
+import app.meta.AnnotationTarget;
+import app.meta.KotlinRetention;
+import app.meta.KotlinTarget;
+
+import java.lang.annotation.Annotation;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.Deprecated;
+import kotlin.ReplaceWith;
+
+/**
+ * Deprecated in favour of OptIn. The two target lists differ, so keep both in step when editing.
+ * Kotlin also allows properties, accessors, files and type aliases, which have no counterpart in
+ * the Java list.
+ */
+@Deprecated(
+        message =
+                "This annotation has been replaced by `@OptIn`",
+        replaceWith = @ReplaceWith(expression = "OptIn", imports = "androidx.annotation.OptIn")
+)
+@KotlinRetention(AnnotationRetention.BINARY)
+@KotlinTarget(
+        allowedTargets = {
+            AnnotationTarget.CLASS,
+            AnnotationTarget.PROPERTY,
+            AnnotationTarget.LOCAL_VARIABLE,
+            AnnotationTarget.VALUE_PARAMETER,
+            AnnotationTarget.CONSTRUCTOR,
+            AnnotationTarget.FUNCTION,
+            AnnotationTarget.PROPERTY_GETTER,
+            AnnotationTarget.PROPERTY_SETTER,
+            AnnotationTarget.FILE,
+            AnnotationTarget.TYPEALIAS
+        }
+)
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.TYPE, ElementType.METHOD, ElementType.PARAMETER, ElementType.CONSTRUCTOR,
+        ElementType.LOCAL_VARIABLE})
+public @interface OptInUsage {
+    // There is no default, so every use must set markerClass, though an empty array still
+    // compiles.
+    Class<? extends Annotation>[] markerClass();
+}

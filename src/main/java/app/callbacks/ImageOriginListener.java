@@ -1,0 +1,11 @@
+package app.callbacks;
+
+import annotations.NotNull;
+
+/**
+ * Both callbacks take a non-null origin. onFinished carries an ImageError instead of the info.
+ */
+public interface ImageOriginListener {
+    void onStarted(@NotNull final StringArrayEvaluator origin, @NotNull final ImageInfo imageInfo);
+    void onFinished(@NotNull final StringArrayEvaluator origin, @NotNull final ImageError imageError);
+}

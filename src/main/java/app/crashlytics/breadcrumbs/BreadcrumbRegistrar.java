@@ -1,0 +1,15 @@
+package app.crashlytics.breadcrumbs;
+
+import androidx.annotation.Q_2;
+
+/**
+ * Interface for a component that can register {@code BreadcrumbHandler}s to receive events.
+ */
+public interface BreadcrumbRegistrar {
+  /**
+   * Register a handler so it can start receiving events.
+   *
+   * @param handler The handler to register to receive events.
+   */
+  void registerHandler(@Q_2 BreadcrumbHandler handler);
+}

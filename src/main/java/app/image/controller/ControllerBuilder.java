@@ -1,0 +1,21 @@
+package app.image.controller;
+
+import android.net.Uri;
+
+import app.annotations3.Nullable;
+
+/**
+ * Every setter returns the builder, so calls chain until build().
+ */
+public interface ControllerBuilder {
+
+  ControllerBuilder setOldController(@Nullable ImageController oldController);
+
+  ControllerBuilder setTag(@Nullable String id);
+
+  ControllerBuilder setCallerContext(Object callerContext);
+
+  ControllerBuilder setUri(Uri uri);
+
+  ImageController build();
+}

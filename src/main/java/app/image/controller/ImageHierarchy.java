@@ -1,0 +1,16 @@
+package app.image.controller;
+
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+import app.annotations4.ControllerScope;
+
+/**
+ * Read-only view of what is drawn: top drawable and bounds.
+ */
+@ControllerScope public interface ImageHierarchy {
+
+  Drawable getTopDrawable();
+
+  Rect getBounds();
+}

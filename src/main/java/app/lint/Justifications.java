@@ -1,0 +1,18 @@
+package app.lint;
+
+import kotlinmeta.AnnotationTarget;
+import kotlinmeta.KotlinTarget;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.TYPE, ElementType.ANNOTATION_TYPE})
+@Retention(RetentionPolicy.SOURCE)
+@KotlinTarget(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS, AnnotationTarget.CLASS})
+public @interface Justifications {
+    // Groups Justification entries. They are discarded at compile time and allowed only on classes
+    // and annotation types.
+    Justification[] value();
+}

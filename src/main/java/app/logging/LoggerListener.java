@@ -1,0 +1,29 @@
+package app.logging;
+
+import com.facebook.soloader.D_2;
+import com.facebook.soloader.K_2;
+
+import app.annotations3.ExportedConstants;
+import app.events.LoggerEvent;
+
+/**
+ * Every dispatch calls each listener in turn inside one loop, so a method that throws stops the
+ * listeners after it.
+ */
+public interface LoggerListener {
+   void reportCritical( @ExportedConstants Throwable t);
+   void reportWarning( @ExportedConstants Throwable t);
+   void reportError( @ExportedConstants Throwable t);
+   /**
+    * The handled flag arrives unchanged from the dispatcher.
+    */
+   void reportHandled( @ExportedConstants Throwable t, boolean handled);
+   void reportLoadError(D_2 err, String libName, int loadFlags);
+   void reportLibraryLoad(K_2 lib);
+   void reportLoadStart(String libName, int loadFlags);
+   void reportLoadDetail(String libName, @ExportedConstants String info, int loadFlags);
+   void reportInit();
+   void reportEvent(LoggerEvent event);
+   void reportRecovered( @ExportedConstants Throwable t, boolean handled);
+   void reportException( @ExportedConstants Throwable t);
+}

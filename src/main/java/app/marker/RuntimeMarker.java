@@ -1,0 +1,13 @@
+package app.marker;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps this marker visible to reflection.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RuntimeMarker {
+}

@@ -1,0 +1,26 @@
+package app.push.token
+
+import com.moengage.core.internal.model.SdkStatus
+
+/**
+ * Delegates to the given repository and exposes whether the SDK is enabled.
+ */
+internal class GuardedPushTokenRepository(
+    private val localRepository: SdkConfig
+) : SdkConfig {
+    fun isSdkEnabled(): Boolean = sdkStatus.isEnabled()
+
+    override fun getIdentifier(): String = localRepository.getIdentifier()
+
+    /**
+     * Forwards unconditionally, even while the SDK is disabled; a caller that must not write in
+     * that state has to check isSdkEnabled first.
+     */
+    override fun saveIdentifier(token: String) {
+        localRepository.saveIdentifier(token)
+    }
+
+    override fun getSdkStatus(): SdkStatus = localRepository.getSdkStatus()
+
+    override fun isStorageAndAPICallEnabled(): Boolean = localRepository.isStorageAndAPICallEnabled()
+}

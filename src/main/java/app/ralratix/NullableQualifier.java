@@ -1,0 +1,19 @@
+package app.ralratix;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import app.qualifier.ClassRef;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target( {
+        ElementType.TYPE_USE,
+        ElementType.TYPE_PARAMETER,
+})
+@ClassRef( NonNullQualifier.class )
+public @interface NullableQualifier {
+}

@@ -1,0 +1,20 @@
+package app.registration;
+
+import kotlin.enums.EnumEntries;
+
+import za.m_2;
+
+public enum RegistrationAction {
+  REGISTER,
+  UNREGISTER;
+
+  /**
+   * Created once when the class loads; getEntries returns this same instance.
+   */
+  private static final EnumEntries ENTRIES = kotlin.enums.b_2.c(values());
+
+  @m_2
+  public static EnumEntries<RegistrationAction> getEntries() {
+    return ENTRIES;
+  }
+}

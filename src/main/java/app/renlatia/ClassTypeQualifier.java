@@ -1,0 +1,19 @@
+package app.renlatia;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import app.qualifiers.ClassRef;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@ClassRef(LocalTypeQualifier.class)
+public @interface ClassTypeQualifier {
+
+	// Defaults to Object.class when no class is given.
+	Class<?> value() default Object.class;
+}

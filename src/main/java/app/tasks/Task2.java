@@ -1,0 +1,31 @@
+package app.tasks;
+
+import java.util.concurrent.TimeUnit;
+
+import app.nullness.NotNull;
+import app.nullness.Nullable;
+
+public
+interface Task2<TResult> {
+
+    /**
+     * Declared nullable, so callers must handle a null result; getException is likewise nullable.
+     */
+    @Nullable
+    TResult getResult();
+
+    public void await()
+            throws InterruptedException;
+
+    public boolean awaitTimeout(long timeoutValue, @NotNull TimeUnit timeoutUnit)
+            throws InterruptedException;
+
+    public boolean isCompleted();
+
+    public boolean isSuccessful();
+
+    public boolean isCancelled();
+
+    @Nullable
+    public Exception getException();
+}

@@ -1,0 +1,20 @@
+package app.typeuse;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifiers.ClassRef;
+
+/**
+ * ClassRef lists CharTypeQualifier and NumericTypeQualifier, and both of those name
+ * EmptyTypeQualifier.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@ClassRef({CharTypeQualifier.class, NumericTypeQualifier.class})
+public @interface MultiQualifierContainer {
+}

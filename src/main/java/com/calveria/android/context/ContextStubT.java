@@ -1,0 +1,3 @@
+package com.calveria.android.context;
+
+public final class ContextStubT{}

@@ -1,0 +1,3 @@
+package com.calveria.android.internal;
+
+public final class PlaceholderM {}

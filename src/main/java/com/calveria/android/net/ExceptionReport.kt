@@ -1,0 +1,53 @@
+package com.calveria.android.net
+
+import com.calveria.android.ShieldException
+import com.calveria.android.internal.TagLogger
+
+/**
+ * BaseRequest2 that reports errors through TagLogger and keeps the last reported exception.
+ */
+class ExceptionReport(
+    private val baseUrl: String,
+    private val apiKey: String,
+    private val secret: String,
+    private val appId: String,
+) : BaseRequest2() {
+
+    private var message: String = ""
+    private var version: String = ""
+    private var extras: Map<String, Any>? = null
+    private var exception: ShieldException? = null
+    // Filled on each getHeaders() call and reused between calls
+    private var headers: HashMap<String, String> = HashMap()
+
+    fun setMessage(value: String?) { message = value ?: "" }
+    fun setVersion(value: String?) { version = value ?: "" }
+    fun setExtras(value: Map<String, Any>) { extras = value }
+
+    override fun getBaseUrl(): String = baseUrl
+    override fun getMessage(): String = message
+    override fun getVersion(): String = version
+    override fun getLabel(): String = ""
+    override fun getLevel(): HttpMethod = HttpMethod.POST
+    override fun getPriority(): BodyType = BodyType.JSON
+    override fun getExtras(): Map<String, Any> = extras ?: LinkedHashMap()
+    override fun getHeaders(): HashMap<String, String> {
+        headers.putAll(createHeaders(baseUrl, secret))
+        return headers
+    }
+
+    fun getException(): ShieldException? = exception
+    override fun setTrace(trace: String?) { /* no-op */ }
+    override fun reportError(e: ShieldException?) {
+        try {
+            if (e != null && e.kind == ShieldException.Kind.HTTP) {
+                TagLogger.getInstance().logError(
+                    e, "", e.message, e.body,
+                )
+            } else {
+                TagLogger.getInstance().logError(e, e?.message)
+            }
+            this.exception = e
+        } catch (ignored: Exception) { /* best-effort */ }
+    }
+}

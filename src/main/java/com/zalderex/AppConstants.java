@@ -1,0 +1,7 @@
+package com.zalderex;
+
+/**
+ * Final and currently holds no constants.
+ */
+public final class AppConstants {
+}

@@ -1,0 +1,366 @@
+package com.zalderex.ui.account;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalderex.MainApplication;
+import com.zalderex.adapters.EducationalIconsAdapter;
+import com.zalderex.base.BaseActivity;
+import com.zalderex.dialogs.MessageDialogUtil;
+import com.zalderex.models.error.ApiErrorResponse;
+import com.zalderex.models.remote.response.SubmitResult;
+import com.zalderex.models.remote.response.account.AccountResponse;
+import com.zalderex.models.remote.response.account.NetworkErrorResponse;
+import com.zalderex.network.services.FormUploader;
+import com.zalderex.network.services.OtpRequestService;
+import com.zalderex.network.services.OtpVerifyService;
+import com.zalderex.utils.AnalyticsUtil;
+import com.zalderex.utils.DialogUtil;
+import com.zalderex.utils.GeneralUtil;
+import com.riktamtech.salespersondemo.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public class OTPVerificationActivity extends BaseActivity {
+
+    private TextView timerTextView;
+    private TextView sentOtpTextView;
+
+    private RecyclerView educationalIconsRecyclerView;
+    private EducationalIconsAdapter educationalIconsAdapter;
+    private CountDownTimer countDownTimer;
+    private EditText otpEditText;
+    private String phoneNumber;
+    private boolean isSessionExpired;
+    private int resendCount = 0;
+
+    private final OtpRequestService.ResendCallback resendOtpListener = new OtpRequestService.ResendCallback() {
+        @Override
+        public void onFailure(ApiErrorResponse errorResponse) {
+            MainApplication.hideProgressDialog();
+            String errorMsg;
+            // 401 here means the number is not registered and 403 means login is blocked.
+            // Otherwise the server message is shown, and with no message the default error
+            // appears.
+            if (errorResponse != null && errorResponse.getCode() != null && errorResponse.getCode() == 401) {
+                errorMsg = getString(R.string.phone_number_not_registered_string);
+            } else if (errorResponse != null && errorResponse.getCode() != null && errorResponse.getCode() == 403) {
+                errorMsg = getString(R.string.login_blocked_text);
+            } else if (errorResponse != null && errorResponse.getMessage() != null) {
+                errorMsg = errorResponse.getMessage();
+            } else {
+                MessageDialogUtil.showDefaultError();
+                return;
+            }
+
+            MessageDialogUtil.showError(errorMsg);
+
+        }
+
+        @Override
+        public void onSuccess(NetworkErrorResponse successMessage) {
+            // A successful resend does not verify anything. It resets the dialog and restarts the
+            // three-minute countdown.
+            onOtpVerified();
+        }
+    };
+
+    private final OtpVerifyService.VerifyCallback verifyOtpListener = new OtpVerifyService.VerifyCallback() {
+        @Override
+        public void onFailure(ApiErrorResponse errorResponse) {
+            MainApplication.hideProgressDialog();
+            AnalyticsUtil.logEvent(getString(R.string.leanplum_event_incorrect_otp), null, null);
+            if (errorResponse != null && errorResponse.getCode() != null && errorResponse.getCode() == 403) {
+                MessageDialogUtil.showError(getString(R.string.login_blocked_text));
+            } else if (errorResponse != null && errorResponse.getMessage() != null) {
+                MessageDialogUtil.showError(errorResponse.getMessage());
+                if (errorResponse.getCode() != null && errorResponse.getCode() == 401) {
+                    // A 401 that carries a message restarts the countdown, which was cancelled
+                    // once six digits were entered, so the user gets a fresh window to retry.
+                    countDownTimer.start();
+                }
+            } else {
+                MessageDialogUtil.showDefaultError();
+            }
+        }
+
+        @Override
+        public void onSuccess(AccountResponse accountDetails) {
+            MainApplication.hideProgressDialog();
+            MessageDialogUtil.showMessage("Success");
+            new GeneralUtil().saveAccountDetailsToPrefFromResponse(accountDetails);
+            // The telco status is saved only when the response carries one, so an earlier stored
+            // value is left in place otherwise.
+            if (accountDetails != null && accountDetails.getTelcoStatus() != null) {
+                final String telcoStatus = accountDetails.getTelcoStatus();
+                GeneralUtil.saveStoreTelcoStatus(telcoStatus);
+            }
+
+            // Passing zero for both animations makes the switch to home happen without a
+            // transition.
+            OTPVerificationActivity.this.overridePendingTransition(0, 0);
+
+            logSuccessEvent();
+
+            AnalyticsUtil.logEvent(getString(R.string.leanplum_event_success_otp), null, null);
+            OTPVerificationActivity.this.navigateToHome(0);
+            finish();
+        }
+
+        private void logSuccessEvent() {
+            HashMap parameters = new HashMap<>();
+            parameters.put(getString(R.string.leanplum_param_otp_retry_count), "" + resendCount);
+            // This logs whatever the countdown label shows at success. That is the remaining time,
+            // so 02:40 means 20 seconds were used.
+            parameters.put(getString(R.string.leanplum_param_otp_time_waited), timerTextView.getText().toString());
+
+            if (getIntent().hasExtra("is_from_self_survey")) {
+                AnalyticsUtil.logEvent(getString(R.string.leanplum_event_finish_signup), parameters, getClass().getSimpleName());
+            } else {
+                AnalyticsUtil.logEvent(getString(R.string.leanplum_event_finish_signin), parameters, getClass().getSimpleName());
+            }
+        }
+    };
+
+    private final FormUploader.UploadCallback surveyOtpListener = new FormUploader.UploadCallback() {
+
+        @Override
+        public void onFailure(String errorMessage) {
+            // The survey resend reports failures as plain text, which is shown as a message rather
+            // than an error.
+            MainApplication.hideProgressDialog();
+            MessageDialogUtil.showMessage(errorMessage);
+        }
+
+        @Override
+        public void onSuccess(SubmitResult results) {
+            onOtpVerified();
+        }
+
+    };
+
+    private void initViews() {
+        timerTextView = findViewById(R.id.otp_verification_timer);
+        sentOtpTextView = findViewById(R.id.otp_verification_sent_otp_textView);
+        otpEditText = findViewById(R.id.otp_verification_otp_editText);
+        educationalIconsRecyclerView = findViewById(R.id.educational_icons_otp_recycler_view);
+
+        otpEditText.addTextChangedListener(otpTextWatcher);
+
+        setupEducationalIcons();
+        startCountDownTimer();
+        sentOtpTextView.setText(getString(R.string.sent_6_digit_code_text, phoneNumber));
+    }
+
+    private final TextWatcher otpTextWatcher = new TextWatcher() {
+        // Guards against sending the same code twice while a verification is running
+        boolean isVerifying = false;
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            String otp = otpEditText.getText().toString();
+
+            if (MainApplication.isNetworkAvailable()) {
+                // Verification starts only when exactly six characters are present and no attempt
+                // is in flight. The service is called only for the self-survey flow, and the
+                // countdown is cancelled in either case.
+                if (otp.length() == 6 && !isVerifying) {
+                    isVerifying = true;
+                    AnalyticsUtil.logButtonEvent("Verify OTP");
+                    MainApplication.showProgressDialog(MainApplication.getContext().getString(R.string.verify_otp_string), false);
+                    if (getIntent().hasExtra("is_from_self_survey")) {
+                        new OtpVerifyService().verifyOtp(otp, phoneNumber, MainApplication.getPreferences().getString(MainApplication.getPreferences().tokenKey, ""), verifyOtpListener);
+                        isVerifying = false;
+                    }
+                    countDownTimer.cancel();
+                }
+            } else {
+                MainApplication.showNoInternetMessage();
+            }
+        }
+    };
+
+    private void resendOtp() {
+        if (MainApplication.isNetworkAvailable()) {
+            AnalyticsUtil.logEvent(getString(R.string.leanplum_event_resend_otp), null, null);
+            MainApplication.showProgressDialog(MainApplication.getContext().getString(R.string.resending_otp_string), false);
+            if (getIntent().hasExtra("is_from_self_survey")) {
+                new FormUploader().submit(null, null, true, surveyOtpListener);
+            } else {
+                // Only the non-survey resend path counts retries, and this count is logged as the
+                // retry count on success.
+                resendCount++;
+                new OtpRequestService().requestOtp(phoneNumber, true, resendOtpListener);
+            }
+        } else {
+            MainApplication.showNoInternetMessage();
+        }
+    }
+
+    private void onOtpVerified() {
+        MainApplication.hideProgressDialog();
+        MessageDialogUtil.showMessage("Success");
+        countDownTimer.cancel();
+        startCountDownTimer();
+    }
+
+    private void setupEducationalIcons() {
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+
+        // The titles and icons are listed in the same order, four entries each.
+        ArrayList<String> columnTitles = new ArrayList<String>() {{
+            add("Para sa Tindera");
+            add("No Minimum Order");
+            add("Free Delivery");
+            add("Cash On Delivery");
+        }};
+
+        educationalIconsAdapter = new EducationalIconsAdapter(displaymetrics, columnTitles);
+
+        final ArrayList<Integer> educationalIcons = new ArrayList<Integer>() {{
+            add(R.drawable.tindera);
+            add(R.drawable.no_minimum_order);
+            add(R.drawable.free_delivery);
+            add(R.drawable.cash_on_delivery);
+        }};
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(MainApplication.getContext(), LinearLayoutManager.HORIZONTAL, false);
+        educationalIconsRecyclerView.setLayoutManager(layoutManager);
+        educationalIconsRecyclerView.setAdapter(educationalIconsAdapter);
+
+        educationalIconsAdapter.addAll(educationalIcons);
+    }
+
+    private void readIntentExtras() {
+        // A missing phone-number extra leaves an empty string rather than null.
+        phoneNumber = getIntent().hasExtra(getString(R.string.intent_phone_number)) ? getIntent().getStringExtra(getString(R.string.intent_phone_number)) : "";
+        isSessionExpired = getIntent().getBooleanExtra(MainApplication.getContext().getString(R.string.intent_is_session_expired), false);
+    }
+
+    private void startCountDownTimer() {
+        // The field is replaced without stopping the previous timer. Callers must cancel the old
+        // one first, as onOtpVerified does, or it keeps ticking and later fires onFinish.
+        countDownTimer = null;
+        // Three minutes, ticking once per second
+        countDownTimer = new CountDownTimer(3 * 60 * 1000, 1000) {
+            @Override
+            public void onTick(long millis) {
+                // Milliseconds are formatted as a date in UTC so no local offset shifts the
+                // minutes. For example, 179000 ms becomes "02:59". This only holds below one hour,
+                // which the three-minute limit keeps.
+                Date currentCountDownDate = new Date(millis);
+                SimpleDateFormat formatter = new SimpleDateFormat("mm:ss", Locale.getDefault());
+                formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+                timerTextView.setText(formatter.format(currentCountDownDate));
+            }
+
+            @Override
+            public void onFinish() {
+                // When time runs out, the user either requests a new code or leaves the screen.
+                DialogUtil.showSimpleAlertDialog(getString(R.string.otp_time_out_string), getString(R.string.otp_time_out_msg),
+                        getString(R.string.resend_string), getString(R.string.cancel), 0, 0,
+                        new DialogUtil.OnSimpleDialogShownListener() {
+                            @Override
+                            public void onPositiveClick(Dialog dialog, View view) {
+                                dialog.dismiss();
+                                resendOtp();
+                            }
+
+                            @Override
+                            public void onNegativeClick(Dialog dialog, View view) {
+                                dialog.dismiss();
+                                finish();
+                            }
+                        });
+            }
+        };
+        countDownTimer.start();
+    }
+
+    protected void setupToolbar() {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        initToolbar(toolbar, false, getString(R.string.growsari_mobile_grocery_string, MainApplication.getInstance().getAppVersion()), false);
+        toolbarLogo.setVisibility(View.GONE);
+        toolbarTitle.setPadding(getResources().getDimensionPixelSize(R.dimen.text_size_11),0,0,0);
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MainApplication.getInstance().setCurrentActivity(this);
+        setContentView(R.layout.activity_otpverification);
+        // Extras must be read before initViews, because the sent-code text and the resend request
+        // use phoneNumber.
+        readIntentExtras();
+
+        // The logged-in flag stays false while on this screen. Only the success path moves on to
+        // home.
+        MainApplication.getPreferences().putBoolean(MainApplication.getPreferences().loggedInKey, false);
+
+        initViews();
+        setupToolbar();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Cancelling before finishing keeps the time-out dialog from appearing after the
+            // screen is gone.
+            countDownTimer.cancel();
+            this.finish();
+        }
+        // Every key is consumed, not just back.
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The activity registers itself again on resume so it is current after returning from
+        // another screen.
+        MainApplication.getInstance().setCurrentActivity(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+}

@@ -1,0 +1,6 @@
+package plugin.base.model
+
+/**
+ * Represents the user alias for a specific app instance.
+ */
+internal class InstanceAlias(val instanceMeta: InstanceMeta2, val alias: String)

@@ -1,0 +1,6 @@
+package plugin.base.model
+
+/**
+ * Boolean flag associated with an instance.
+ */
+internal class InstanceFlag(val instanceMeta: InstanceMeta2, val isEnabled: Boolean)

@@ -1,0 +1,10 @@
+package plugin.base.model
+
+/**
+ * Represents the current opt-out state for a particular instance.
+ */
+internal class OptOutState(
+    val instanceMeta: InstanceMeta2,
+    val optOutType: OptOutType,
+    val isOptedOut: Boolean,
+)
