@@ -3,8 +3,8 @@ package animation;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Frames are addressed by index and rendered into a Bitmap that the caller supplies.

@@ -5,13 +5,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Kept at runtime for reflection. TypeTag refers to it through ClassRef.
+ * Kept at runtime for reflection. TypeTag refers to it through SubtypeOf.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef({})
+@SubtypeOf({})
 public @interface TypeUseMarker {
 }

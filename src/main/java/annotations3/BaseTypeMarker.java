@@ -6,18 +6,18 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.ClassRef;
-import qualifier.MarkerTarget;
-import qualifier.QualifierNickname;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
- * Several markers in this package name this annotation in their ClassRef, so its name and package
+ * Several markers in this package name this annotation in their SubtypeOf, so its name and package
  * must stay stable.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef({})
-@MarkerTarget
-@QualifierNickname
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
+@InvisibleQualifier
 public @interface BaseTypeMarker {}

@@ -6,19 +6,19 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.BoundKind;
-import qualifier.BoundKinds;
-import qualifier.BoundMode;
-import qualifier.ClassRef;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Unlike most siblings, ClassRef names no class here; both explicit bound kinds are listed, while
- * BoundMode picks LOWER_BOUND.
+ * Unlike most siblings, SubtypeOf names no class here; both explicit bound kinds are listed, while
+ * DefaultFor picks LOWER_BOUND.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef({})
-@BoundKinds({BoundKind.EXPLICIT_LOWER_BOUND, BoundKind.EXPLICIT_UPPER_BOUND})
-@BoundMode(BoundKind.LOWER_BOUND)
+@SubtypeOf({})
+@TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
+@DefaultFor(TypeUseLocation.LOWER_BOUND)
 public @interface BoundedTypeMarker {}

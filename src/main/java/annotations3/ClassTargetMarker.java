@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Refers to ClassTargetContainer rather than BaseTypeMarker; runtime retention lets reflection see
@@ -15,5 +15,5 @@ import qualifier.ClassRef;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef(ClassTargetContainer.class)
+@SubtypeOf(ClassTargetContainer.class)
 public @interface ClassTargetMarker {}

@@ -6,12 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef(EnumValueContainer.class)
+@SubtypeOf(EnumValueContainer.class)
 public @interface EnumValueAnnotation {
   // Omitting the value yields ValueCount.one, the same default EnumValueMarker uses.
   ValueCount value() default ValueCount.one;

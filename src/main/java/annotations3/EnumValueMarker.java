@@ -6,12 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef(StringEvaluator.class)
+@SubtypeOf(StringEvaluator.class)
 public @interface EnumValueMarker {
   // A bare marker means ValueCount.one, so changing this default changes every use that omits the
   // value.

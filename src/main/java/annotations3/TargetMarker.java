@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * TYPE_USE lets it appear in casts, generic arguments and array component types, not only on
@@ -15,5 +15,5 @@ import qualifier.ClassRef;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef(BaseTypeMarker.class)
+@SubtypeOf(BaseTypeMarker.class)
 public @interface TargetMarker {}

@@ -6,14 +6,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Names BaseTypeMarker through ClassRef, so renaming or removing that annotation breaks this one
+ * Names BaseTypeMarker through SubtypeOf, so renaming or removing that annotation breaks this one
  * at compile time.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef(BaseTypeMarker.class)
+@SubtypeOf(BaseTypeMarker.class)
 public @interface TypeParamMarker {}

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Kept at runtime so reflection can read it; allowed on any type use and on type parameter
@@ -15,5 +15,5 @@ import qualifier.ClassRef;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef(BaseTypeMarker.class)
+@SubtypeOf(BaseTypeMarker.class)
 public @interface TypeUseMarker {}

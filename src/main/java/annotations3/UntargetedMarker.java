@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * An empty target list means this annotation cannot be written directly on any declaration or type
@@ -14,5 +14,5 @@ import qualifier.ClassRef;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@ClassRef(BaseTypeMarker.class)
+@SubtypeOf(BaseTypeMarker.class)
 public @interface UntargetedMarker {}

@@ -6,16 +6,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Runtime-visible type-use annotation holding a list of strings; its ClassRef points at
+ * Runtime-visible type-use annotation holding a list of strings; its SubtypeOf points at
  * DefaultQualifier.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef(value = DefaultQualifier.class)
+@SubtypeOf(value = DefaultQualifier.class)
 public @interface Labels {
     // The list may be empty; no length is enforced.
     String[] value();

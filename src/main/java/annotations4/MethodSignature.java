@@ -6,15 +6,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Its ClassRef points at DefaultQualifiers, not DefaultQualifier.
+ * Its SubtypeOf points at DefaultQualifiers, not DefaultQualifier.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef(value = DefaultQualifiers.class)
+@SubtypeOf(value = DefaultQualifiers.class)
 public @interface MethodSignature {
     // Nothing here forces className, methodName and params to be the same length.
     String[] className();

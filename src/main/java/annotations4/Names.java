@@ -6,15 +6,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Same shape and meta-annotations as Labels, with its ClassRef also pointing at DefaultQualifier.
+ * Same shape and meta-annotations as Labels, with its SubtypeOf also pointing at DefaultQualifier.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef(value = DefaultQualifier.class)
+@SubtypeOf(value = DefaultQualifier.class)
 public @interface Names {
     String[] value();
 }

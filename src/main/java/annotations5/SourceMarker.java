@@ -5,17 +5,17 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.ClassRef;
-import qualifiers.QualifierMarker;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
  * An empty target list allows no direct use on declarations, and source retention drops it after
  * compilation.
  */
 @Documented
-@ClassRef({})
+@SubtypeOf({})
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
-@QualifierMarker
+@InvisibleQualifier
 public @interface SourceMarker {
 }

@@ -1,8 +1,8 @@
 package imagemetadata;
 
-import com.drew.lang.q_2;
+import com.drew.lang.StreamReader;
 import com.drew.metadata.Metadata;
-import com.drew.metadata.file.c_2;
+import com.drew.metadata.file.FileSystemMetadataReader;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,8 +20,8 @@ public class MetadataReader {
      * @return a populated {@link Metadata} object, containing data read from the file
      * @throws IOException thrown if the file cannot be opened/read
      */
-    @nullness.NonNull
-    public static Metadata readMetadata(@nullness.NonNull File file) throws IOException
+    @androidx.annotation.NonNull
+    public static Metadata readMetadata(@androidx.annotation.NonNull File file) throws IOException
     {
         // Opened before the try: if the file is missing, the constructor throws
         // FileNotFoundException and there is nothing to close.
@@ -38,7 +38,7 @@ public class MetadataReader {
         }
 
         //补充文件相关信息
-        new c_2().a(file, metadata);
+        new FileSystemMetadataReader().read(file, metadata);
 
         return metadata;
     }
@@ -49,12 +49,12 @@ public class MetadataReader {
      * @param inputStream an input stream from which the metadata should be read
      * @return a populated {@link Metadata}
      */
-    @nullness.NonNull
-    public static Metadata readMetadata(@nullness.NonNull InputStream inputStream)//通过流读metadata,stream是抽象类，你可能是什么实现我不管
+    @androidx.annotation.NonNull
+    public static Metadata readMetadata(@androidx.annotation.NonNull InputStream inputStream)//通过流读metadata,stream是抽象类，你可能是什么实现我不管
     {
         Metadata metadata = new Metadata();//创建Metadata容器，用来装读取后的数据
         // Closing the stream is left to the caller, as the File overload does around this call.
-        new com.drew.metadata.bmp.c_2().b(new q_2(inputStream), metadata);
+        new com.drew.metadata.bmp.BmpReader().extract(new StreamReader(inputStream), metadata);
         return metadata;
     }
 }

@@ -1,9 +1,9 @@
 package metadata;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import com.drew.lang.StreamReader;
 import com.drew.metadata.Metadata;
-import com.drew.metadata.file.c_2;
+import com.drew.metadata.file.FileSystemMetadataReader;
 import com.drew.metadata.gif.GifReader;
 
 import java.io.File;
@@ -34,7 +34,7 @@ public class MetadataReader {
         }
         // Runs only after the stream is closed and only if extraction returned normally; an
         // exception from reading skips this step.
-        new c_2().a(file, metadata);
+        new FileSystemMetadataReader().read(file, metadata);
 
         return metadata;
     }

@@ -1,10 +1,10 @@
 package metadata2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import com.drew.lang.q_2;
-import com.drew.metadata.e_2;
-import com.drew.metadata.file.c_2;
+import com.drew.lang.StreamReader;
+import com.drew.metadata.Metadata;
+import com.drew.metadata.file.FileSystemMetadataReader;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,16 +17,16 @@ public class MetadataReader
      * Reads PCX metadata from the file's contents, then adds the file's own metadata.
      *
      * @param file A {@link File} containing image data.
-     * @return A populated {@link e_2} object.
+     * @return A populated {@link Metadata} object.
      * @throws IOException
      */
     @NonNull
-    public static e_2 readFile(@NonNull File file) throws IOException
+    public static Metadata readFile(@NonNull File file) throws IOException
     {
         // The stream is closed in the finally block even when reading throws; in that case the
         // exception propagates and the file step below never runs.
         InputStream inputStream = new FileInputStream(file);
-        e_2 metadata = null;
+        Metadata metadata = null;
         try {
             metadata = readStream(inputStream);
         } finally {
@@ -34,7 +34,7 @@ public class MetadataReader
         }
         // Runs only after the stream is closed and only if parsing returned normally, so this file
         // step adds its entries to the PCX result.
-        new c_2().a(file, metadata);
+        new FileSystemMetadataReader().read(file, metadata);
         return metadata;
     }
 
@@ -44,14 +44,14 @@ public class MetadataReader
      * Reads PCX metadata from a stream.
      *
      * @param inputStream The stream to read.
-     * @return A populated {@link e_2} object.
+     * @return A populated {@link Metadata} object.
      */
     @NonNull
-    public static e_2 readStream(@NonNull InputStream inputStream)
+    public static Metadata readStream(@NonNull InputStream inputStream)
     {
         // Each call builds a new result object, so results are never shared between calls.
-        e_2 metadata = new e_2();
-        new com.drew.metadata.pcx.c_2().a(new q_2(inputStream), metadata);
+        Metadata metadata = new Metadata();
+        new com.drew.metadata.pcx.PcxReader().extract(new StreamReader(inputStream), metadata);
         return metadata;
     }
 }

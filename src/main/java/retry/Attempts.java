@@ -1,14 +1,14 @@
 package retry;
 
-import markers.ResultMarker;
+import androidx.annotation.CheckResult;
 
-import nullability.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public interface Attempts {
     /**
      * Returns the state after one attempt, and the result may be null.
      */
-    @ResultMarker
+    @CheckResult
     @Nullable
     Attempts next();
 

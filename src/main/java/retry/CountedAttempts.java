@@ -1,6 +1,6 @@
 package retry;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class CountedAttempts implements Attempts {
     private final int remaining;

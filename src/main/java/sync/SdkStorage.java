@@ -9,8 +9,8 @@ import java.util.Set;
 import entity.StorageHandler;
 import entity.StringEvaluator;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Getters marked NotNull must never return null, so an implementation returns empty sets or lists

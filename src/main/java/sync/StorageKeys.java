@@ -1,6 +1,6 @@
 package sync;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Changing any key string orphans values already stored under the old key.

@@ -6,16 +6,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sa.F_2;
-import sa.h_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 /**
  * Runtime retention lets reflection read this marker from type uses and type parameters.
  */
-@F_2({})
+@SubtypeOf({})
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@h_2
+@DefaultQualifierInHierarchy
 public @interface TypeUseMarker { 
 }

@@ -1,9 +1,7 @@
 package app.annotation2;
 
-import app.meta.AnnotationRetention;
-import app.meta.AnnotationTarget;
-import app.meta.KotlinRetention;
-import app.meta.KotlinTarget;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 import java.lang.annotation.Annotation;
 import java.lang.annotation.ElementType;
@@ -24,8 +22,8 @@ import kotlin.ReplaceWith;
                 "This annotation has been replaced by `@OptIn`",
         replaceWith = @ReplaceWith(expression = "OptIn", imports = "androidx.annotation.OptIn")
 )
-@KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(
         allowedTargets = {
             AnnotationTarget.CLASS,
             AnnotationTarget.PROPERTY,

@@ -1,7 +1,7 @@
 package app.annotations3;
 
-import app.marker.e_2;
-import app.marker.g_2;
+import javax.annotation.meta.TypeQualifierNickname;
+import javax.annotation.meta.When;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -10,8 +10,8 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * An alias for NonNegative with its when element fixed to MAYBE.
  */
-@NonNegative(when = g_2.MAYBE)
-@e_2
+@NonNegative(when = When.MAYBE)
+@TypeQualifierNickname
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface MaybeNonNegative {

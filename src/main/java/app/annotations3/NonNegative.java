@@ -1,23 +1,23 @@
 package app.annotations3;
 
-import app.marker.c_2;
-import app.marker.f_2;
-import app.marker.g_2;
+import javax.annotation.meta.TypeQualifier;
+import javax.annotation.meta.TypeQualifierValidator;
+import javax.annotation.meta.When;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-@c_2(applicableTo = Number.class)
+@TypeQualifier(applicableTo = Number.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface NonNegative {
-    g_2 when() default g_2.ALWAYS;
+    When when() default When.ALWAYS;
 
-    class NonNegativeValidator implements f_2<NonNegative> {
+    class NonNegativeValidator implements TypeQualifierValidator<NonNegative> {
 
         @Override
-        public g_2 a(NonNegative annotation, Object value) {
+        public When forConstantValue(NonNegative annotation, Object value) {
             if (value instanceof Number) {
                 Number number = (Number) value;
 
@@ -28,11 +28,11 @@ public @interface NonNegative {
                         (number instanceof Float) ? (number.floatValue() < 0F) :
                         (number.intValue() < 0);
 
-                return isNegative ? g_2.NEVER : g_2.ALWAYS;
+                return isNegative ? When.NEVER : When.ALWAYS;
             }
 
             // Null or any non-Number value yields NEVER.
-            return g_2.NEVER;
+            return When.NEVER;
         }
     }
 }

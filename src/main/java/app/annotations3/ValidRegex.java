@@ -1,8 +1,9 @@
 package app.annotations3;
 
-import app.marker.e_2;
-import app.marker.f_2;
-import app.marker.g_2;
+import javax.annotation.Syntax;
+import javax.annotation.meta.TypeQualifierNickname;
+import javax.annotation.meta.TypeQualifierValidator;
+import javax.annotation.meta.When;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -10,27 +11,27 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-@e_2
-@Nickname("RegEx")
+@TypeQualifierNickname
+@Syntax("RegEx")
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ValidRegex {
-    g_2 when() default g_2.ALWAYS;
+    When when() default When.ALWAYS;
 
-    class ValidRegexValidator implements f_2<ValidRegex> {
+    class ValidRegexValidator implements TypeQualifierValidator<ValidRegex> {
 
         @Override
-        public g_2 a(ValidRegex annotation, Object value) {
+        public When forConstantValue(ValidRegex annotation, Object value) {
             // Null and non-String values yield NEVER before any compile attempt.
-            if (!(value instanceof String)) return g_2.NEVER;
+            if (!(value instanceof String)) return When.NEVER;
 
             try {
                 // Only syntax is checked; default flags are used and the compiled pattern is
                 // discarded.
                 Pattern.compile((String) value);
-                return g_2.ALWAYS;
+                return When.ALWAYS;
             } catch (PatternSyntaxException e) {
-                return g_2.NEVER;
+                return When.NEVER;
             }
         }
     }

@@ -5,8 +5,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.ClassRef;
-import qualifiers.MarkerTarget;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 /**
  * Retained at runtime and allowed on type uses and type parameters. value defaults to an empty
@@ -14,8 +14,8 @@ import qualifiers.MarkerTarget;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef({})
-@MarkerTarget
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
 public @interface FlexibleMarker {
 
     String[] value() default {};

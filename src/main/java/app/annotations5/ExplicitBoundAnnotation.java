@@ -5,9 +5,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.AppliesTo;
-import qualifiers.BoundKind;
-import qualifiers.ClassRef;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Readable by reflection at run time and placed on type uses or type parameters. It refers to
@@ -15,7 +15,7 @@ import qualifiers.ClassRef;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef(value = NullableTypeAnnotation.class)
-@AppliesTo({BoundKind.EXPLICIT_LOWER_BOUND, BoundKind.EXPLICIT_UPPER_BOUND})
+@SubtypeOf(value = NullableTypeAnnotation.class)
+@TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
 public @interface ExplicitBoundAnnotation {
 }

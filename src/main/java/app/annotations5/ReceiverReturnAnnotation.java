@@ -5,16 +5,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.AppliesTo;
-import qualifiers.BoundKind;
-import qualifiers.QualifierMarker;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
  * Runtime-visible type-use qualifier limited to receiver and return positions.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@AppliesTo({BoundKind.RECEIVER, BoundKind.RETURN})
-@QualifierMarker
+@TargetLocations({TypeUseLocation.RECEIVER, TypeUseLocation.RETURN})
+@InvisibleQualifier
 public @interface ReceiverReturnAnnotation {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Names the adapter class for the annotated type.
  */
-@j9.e_2(j9.a_2.SOURCE)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
 @Retention(RetentionPolicy.SOURCE)
 public @interface ApolloAdapterHolder {
   /**

@@ -1,6 +1,5 @@
 package app.apollo;
 
-import j9.f_2;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -13,8 +12,8 @@ import kotlin.RequiresOptIn;
  * ERROR level turns any use without opt-in into a compile error, unlike the WARNING level of
  * ApolloExperimental.
  */
-@j9.e_2(j9.a_2.BINARY)
-@f_2(allowedTargets = {j9.b_2.CLASS, j9.b_2.FUNCTION, j9.b_2.PROPERTY, j9.b_2.CONSTRUCTOR, j9.b_2.TYPEALIAS})
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {kotlin.annotation.AnnotationTarget.CLASS, kotlin.annotation.AnnotationTarget.FUNCTION, kotlin.annotation.AnnotationTarget.PROPERTY, kotlin.annotation.AnnotationTarget.CONSTRUCTOR, kotlin.annotation.AnnotationTarget.TYPEALIAS})
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD, ElementType.CONSTRUCTOR})
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR, message = "This API is for internal use only in Apollo")

@@ -1,6 +1,5 @@
 package app.apollo;
 
-import j9.f_2;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -13,9 +12,9 @@ import kotlin.RequiresOptIn;
 /**
  * Marks fields, input fields or enum values that are declared `@requiresOptIn`.
  */
-@j9.c_2
-@j9.e_2(j9.a_2.RUNTIME)
-@f_2(allowedTargets = {j9.b_2.CLASS, j9.b_2.PROPERTY})
+@kotlin.annotation.MustBeDocumented
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.RUNTIME)
+@kotlin.annotation.Target(allowedTargets = {kotlin.annotation.AnnotationTarget.CLASS, kotlin.annotation.AnnotationTarget.PROPERTY})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

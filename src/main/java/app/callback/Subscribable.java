@@ -1,8 +1,8 @@
 package app.callback;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
-import app.threading.MainThread;
+import androidx.annotation.MainThread;
 
 public interface Subscribable<T> {
 
@@ -11,5 +11,5 @@ public interface Subscribable<T> {
     void onUpdate( Update<T> update );
   }
 
-  void subscribe( @O_2 Subscriber<T> subscriber );
+  void subscribe( @NonNull Subscriber<T> subscriber );
 }

@@ -1,10 +1,10 @@
 package app.callback2;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 public interface ResultCallback {
    /**
     * Receives one result, passed as a JSON-encoded string rather than a parsed object.
     */
-   void onResult(@O_2 String jsonValue);
+   void onResult(@NonNull String jsonValue);
 }

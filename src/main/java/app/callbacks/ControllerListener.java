@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface ControllerListener<INFO> {
     /**

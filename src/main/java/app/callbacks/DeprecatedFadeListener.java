@@ -2,7 +2,7 @@ package app.callbacks;
 
 import kotlin.ReplaceWith;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Kotlin callers are pointed to OnFadeListener as the replacement for this interface.

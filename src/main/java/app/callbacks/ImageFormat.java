@@ -3,7 +3,7 @@ package app.callbacks;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public enum ImageFormat {
     VITO_V2,

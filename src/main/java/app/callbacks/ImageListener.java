@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The same start and finish pair as ImageOriginListener, keyed by an ImageRequest.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Both callbacks take a non-null origin. onFinished carries an ImageError instead of the info.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public interface ListenerRegistry {
     /**

@@ -1,7 +1,7 @@
 package app.config;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Plain holder with no checks: any name, including null, and any orientation value are stored and

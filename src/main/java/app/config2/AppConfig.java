@@ -1,8 +1,8 @@
 package app.config2;
 
-import jvm.PublicField;
+import kotlin.jvm.JvmField;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The private constructor means the instance field below is the only AppConfig.
@@ -14,7 +14,7 @@ public final class AppConfig {
    * Not final, so any assignment replaces the value for every reader. It starts as
    * ConfigEntries.DEFAULT.
    */
-  @PublicField
+  @JvmField
   @NotNull
   public static ConfigEntry defaultValue = ConfigEntries.DEFAULT;
   

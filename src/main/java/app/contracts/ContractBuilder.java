@@ -4,8 +4,8 @@ import kotlin.Function;
 import kotlin.SinceKotlin;
 import kotlin.internal.ContractsDsl;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Entry points for declaring contract effects. Each call returns the matching effect type.

@@ -5,22 +5,21 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import kotlin.SinceKotlin;
-import kotlin.b0_2;
-import meta.Documentable;
-import meta.Retained;
-import meta.RetentionKind;
+import kotlin.RequiresOptIn;
+import kotlin.annotation.MustBeDocumented;
+import kotlin.annotation.AnnotationRetention;
 
 /**
  * Kept in class files but not readable through reflection at run time, and shown in the docs of
  * annotated elements.
  */
-@Documentable
-@Retained(
-   value = RetentionKind.BINARY
+@MustBeDocumented
+@kotlin.annotation.Retention(
+   value = AnnotationRetention.BINARY
 )
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@b0_2
+@RequiresOptIn
 @SinceKotlin(
    version = "1.3"
 )

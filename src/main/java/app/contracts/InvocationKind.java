@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.internal.ContractsDsl;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SinceKotlin(
    version = "1.3"

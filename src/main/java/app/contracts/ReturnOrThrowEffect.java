@@ -3,7 +3,7 @@ package app.contracts;
 import kotlin.SinceKotlin;
 import kotlin.internal.ContractsDsl;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Common parent of ReturnsEffect and ThrowsEffect.

@@ -1,6 +1,6 @@
 package app.geometry;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Immutable: both coordinates are final and set only by the constructor.
@@ -15,7 +15,7 @@ public class Point {
     }
 
     @Override
-    @O_2
+    @NonNull
     public String toString() {
         return "Point{x=" + this.x + ", y=" + this.y + "}";
     }

@@ -1,9 +1,9 @@
 package app.hash;
 
-import r9.n_2;
+import kotlin.jvm.JvmStatic;
 
-import za.m_2;
-import za.o_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class HashCombiner {
     /**
@@ -11,11 +11,11 @@ public final class HashCombiner {
      */
     private HashCombiner() {}
 
-    @m_2
+    @NotNull
     public static final HashCombiner instance = new HashCombiner();
 
-    @n_2
-    public static final int combineHash(int result, @o_2 Object next) {
+    @JvmStatic
+    public static final int combineHash(int result, @Nullable Object next) {
         // A null value contributes 0. For example, result 1 and a hash of 5 give 31 + 5 = 36.
         return 31 * result + (next != null ? next.hashCode() : 0);
     }

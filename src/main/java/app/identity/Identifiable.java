@@ -1,6 +1,6 @@
 package app.identity;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Getters are declared non-null; setId requires a non-null id.

@@ -1,13 +1,13 @@
 package app.image;
 
-import infer.Scope;
+import com.facebook.infer.annotation.Nullsafe;
 
 import android.graphics.Bitmap;
 
 /**
  * 生成Bitmap的回调接口
  */
-@Scope(Scope.Mode.LOCAL)
+@Nullsafe(Nullsafe.Mode.LOCAL)
 public interface BitmapCreator {
 
     /**

@@ -1,12 +1,12 @@
 package app.image;
 
-import infer.Scope;
+import com.facebook.infer.annotation.Nullsafe;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 
-import app.annotations3.ExportedConstants;
+import javax.annotation.Nullable;
 
 import java.io.FileDescriptor;
 import java.io.InputStream;
@@ -14,26 +14,26 @@ import java.io.InputStream;
 /**
  * 解码Bitmap接口
  */
-@Scope(Scope.Mode.LOCAL)
+@Nullsafe(Nullsafe.Mode.LOCAL)
 public interface BitmapDecoder {
 
     /**
      * The parameters mirror the BitmapFactory decode overloads of the same names.
      */
-    @ExportedConstants
-    Bitmap decodeStream(InputStream inputStream, @ExportedConstants Rect outPadding, @ExportedConstants BitmapFactory.Options opts);
+    @Nullable
+    Bitmap decodeStream(InputStream inputStream, @Nullable Rect outPadding, @Nullable BitmapFactory.Options opts);
 
-    @ExportedConstants
-    Bitmap decodeFile(String data, @ExportedConstants BitmapFactory.Options options);
+    @Nullable
+    Bitmap decodeFile(String data, @Nullable BitmapFactory.Options options);
 
-    @ExportedConstants
-    Bitmap decodeFileDescriptor(FileDescriptor fd, @ExportedConstants Rect outPadding, @ExportedConstants BitmapFactory.Options opts);
+    @Nullable
+    Bitmap decodeFileDescriptor(FileDescriptor fd, @Nullable Rect outPadding, @Nullable BitmapFactory.Options opts);
 
     /**
      * Only the length bytes starting at offset within data are decoded.
      */
-    @ExportedConstants
-    Bitmap decodeByteArray(byte[] data, int offset, int length, @ExportedConstants BitmapFactory.Options opts);
+    @Nullable
+    Bitmap decodeByteArray(byte[] data, int offset, int length, @Nullable BitmapFactory.Options opts);
 
     /**
      * Receives events as a name and a data string during decoding.
@@ -47,6 +47,6 @@ public interface BitmapDecoder {
 
     interface DecodeListener {
 
-        void onEvent(String event, @ExportedConstants String data);
+        void onEvent(String event, @Nullable String data);
     }
 }

@@ -1,6 +1,5 @@
 package app.lint;
 
-import kotlinmeta.KotlinTarget;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -11,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Target({})
 @Retention(RetentionPolicy.SOURCE)
-@KotlinTarget(allowedTargets = {})
+@kotlin.annotation.Target(allowedTargets = {})
 public @interface Justification {
     String reason();
 

@@ -1,7 +1,6 @@
 package app.lint;
 
-import kotlinmeta.AnnotationTarget;
-import kotlinmeta.KotlinTarget;
+import kotlin.annotation.AnnotationTarget;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,7 +9,7 @@ import java.lang.annotation.Target;
 
 @Target({ElementType.TYPE, ElementType.ANNOTATION_TYPE})
 @Retention(RetentionPolicy.SOURCE)
-@KotlinTarget(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS, AnnotationTarget.CLASS})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS, AnnotationTarget.CLASS})
 public @interface Justifications {
     // Groups Justification entries. They are discarded at compile time and allowed only on classes
     // and annotation types.

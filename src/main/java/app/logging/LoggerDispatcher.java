@@ -3,7 +3,7 @@ package app.logging;
 import com.facebook.soloader.D_2;
 import com.facebook.soloader.K_2;
 
-import app.annotations3.ExportedConstants;
+import javax.annotation.Nullable;
 import app.events.LoggerEvent;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -46,7 +46,7 @@ public class LoggerDispatcher {
       while (!listeners.compareAndSet(ol, nl));
    }
 
-   public static void dispatchException(@ExportedConstants Throwable t) {
+   public static void dispatchException(@Nullable Throwable t) {
       LoggerListener[] ll = listeners.get();
       if (ll != null) {
          // Listeners are called in the order they were added, on the caller's thread.
@@ -67,7 +67,7 @@ public class LoggerDispatcher {
 
    }
 
-   public static void dispatchHandled(@ExportedConstants Throwable t, boolean handled) {
+   public static void dispatchHandled(@Nullable Throwable t, boolean handled) {
       LoggerListener[] ll = listeners.get();
       if (ll != null) {
          for (LoggerListener l : ll) {
@@ -87,7 +87,7 @@ public class LoggerDispatcher {
 
    }
 
-   public static void dispatchRecovered(@ExportedConstants Throwable t, boolean handled) {
+   public static void dispatchRecovered(@Nullable Throwable t, boolean handled) {
       LoggerListener[] ll = listeners.get();
       if (ll != null) {
          for (LoggerListener l : ll) {
@@ -97,7 +97,7 @@ public class LoggerDispatcher {
 
    }
 
-   public static void dispatchLoadDetail(String libName, @ExportedConstants String info, int loadFlags) {
+   public static void dispatchLoadDetail(String libName, @Nullable String info, int loadFlags) {
       LoggerListener[] ll = listeners.get();
       if (ll != null) {
          for (LoggerListener l : ll) {
@@ -107,7 +107,7 @@ public class LoggerDispatcher {
 
    }
 
-   public static void dispatchWarning(@ExportedConstants Throwable t) {
+   public static void dispatchWarning(@Nullable Throwable t) {
       LoggerListener[] ll = listeners.get();
       if (ll != null) {
          for (LoggerListener l : ll) {
@@ -127,7 +127,7 @@ public class LoggerDispatcher {
 
    }
 
-   public static void dispatchCritical(@ExportedConstants Throwable t) {
+   public static void dispatchCritical(@Nullable Throwable t) {
       LoggerListener[] ll = listeners.get();
       if (ll != null) {
          for (LoggerListener l : ll) {
@@ -147,7 +147,7 @@ public class LoggerDispatcher {
 
    }
 
-   public static void dispatchError(@ExportedConstants Throwable t) {
+   public static void dispatchError(@Nullable Throwable t) {
       LoggerListener[] ll = listeners.get();
       if (ll != null) {
          for (LoggerListener l : ll) {

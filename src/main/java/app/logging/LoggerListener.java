@@ -3,7 +3,7 @@ package app.logging;
 import com.facebook.soloader.D_2;
 import com.facebook.soloader.K_2;
 
-import app.annotations3.ExportedConstants;
+import javax.annotation.Nullable;
 import app.events.LoggerEvent;
 
 /**
@@ -11,19 +11,19 @@ import app.events.LoggerEvent;
  * listeners after it.
  */
 public interface LoggerListener {
-   void reportCritical( @ExportedConstants Throwable t);
-   void reportWarning( @ExportedConstants Throwable t);
-   void reportError( @ExportedConstants Throwable t);
+   void reportCritical( @Nullable Throwable t);
+   void reportWarning( @Nullable Throwable t);
+   void reportError( @Nullable Throwable t);
    /**
     * The handled flag arrives unchanged from the dispatcher.
     */
-   void reportHandled( @ExportedConstants Throwable t, boolean handled);
+   void reportHandled( @Nullable Throwable t, boolean handled);
    void reportLoadError(D_2 err, String libName, int loadFlags);
    void reportLibraryLoad(K_2 lib);
    void reportLoadStart(String libName, int loadFlags);
-   void reportLoadDetail(String libName, @ExportedConstants String info, int loadFlags);
+   void reportLoadDetail(String libName, @Nullable String info, int loadFlags);
    void reportInit();
    void reportEvent(LoggerEvent event);
-   void reportRecovered( @ExportedConstants Throwable t, boolean handled);
-   void reportException( @ExportedConstants Throwable t);
+   void reportRecovered( @Nullable Throwable t, boolean handled);
+   void reportException( @Nullable Throwable t);
 }

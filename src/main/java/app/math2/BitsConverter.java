@@ -1,10 +1,7 @@
 package app.math2;
 
-import kotlin.Z_2;
-
 public final class BitsConverter {
 
-  @Z_2
   public static final float toFloat(int bits) {
     // Reinterprets the 32 bits without conversion, for example 0x3F800000 gives 1.0f and 0 gives
     // 0.0f.

@@ -9,7 +9,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import checks.NotNull;
+import com.drew.lang.annotations.NotNull;
 
 /**
  * Builds metadata-extractor Metadata objects from EPS input.

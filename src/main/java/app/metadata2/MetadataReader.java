@@ -1,7 +1,7 @@
 package app.metadata2;
 
 import com.drew.imaging.riff.RiffProcessingException;
-import com.drew.lang.q_2;
+import com.drew.lang.StreamReader;
 import com.drew.metadata.Metadata;
 import com.drew.metadata.file.FileSystemMetadataReader;
 import com.drew.metadata.webp.WebpRiffHandler;
@@ -11,8 +11,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import nullability.NotNull;
-import riff.RiffProcessor;
+import org.jetbrains.annotations.NotNull;
+import com.drew.imaging.riff.RiffReader;
 
 public class MetadataReader {
     @NotNull
@@ -36,7 +36,7 @@ public class MetadataReader {
     public static Metadata readMetadata(@NotNull InputStream inputStream) throws IOException, RiffProcessingException {
         Metadata metaDataExtractor = new Metadata();
         // Does not close the stream; the caller owns it.
-        new RiffProcessor().process(new q_2(inputStream), new WebpRiffHandler(metaDataExtractor));
+        new RiffReader().processRiff(new StreamReader(inputStream), new WebpRiffHandler(metaDataExtractor));
         return metaDataExtractor;
     }
 }

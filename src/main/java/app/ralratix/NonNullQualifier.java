@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.qualifier.ClassRef;
-import app.qualifier.MarkerTarget;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
@@ -15,7 +15,7 @@ import app.qualifier.MarkerTarget;
         ElementType.TYPE_USE,
         ElementType.TYPE_PARAMETER,
 })
-@ClassRef({})
-@MarkerTarget
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
 public @interface NonNullQualifier {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.qualifier.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
@@ -14,6 +14,6 @@ import app.qualifier.ClassRef;
         ElementType.TYPE_USE,
         ElementType.TYPE_PARAMETER,
 })
-@ClassRef( NonNullQualifier.class )
+@SubtypeOf( NonNullQualifier.class )
 public @interface NullableQualifier {
 }

@@ -2,7 +2,7 @@ package app.registration;
 
 import kotlin.enums.EnumEntries;
 
-import za.m_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum RegistrationAction {
   REGISTER,
@@ -11,9 +11,9 @@ public enum RegistrationAction {
   /**
    * Created once when the class loads; getEntries returns this same instance.
    */
-  private static final EnumEntries ENTRIES = kotlin.enums.b_2.c(values());
+  private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-  @m_2
+  @NotNull
   public static EnumEntries<RegistrationAction> getEntries() {
     return ENTRIES;
   }

@@ -2,7 +2,7 @@ package app.registration;
 
 import kotlin.enums.EnumEntries;
 
-import za.m_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum RegistrationStatus {
   REGISTERED,
@@ -15,9 +15,9 @@ public enum RegistrationStatus {
   /**
    * Built once at class load; every getEntries call shares this one instance.
    */
-  private static final EnumEntries ENTRIES = kotlin.enums.b_2.c(values());
+  private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-  @m_2
+  @NotNull
   public static EnumEntries<RegistrationStatus> getEntries() {
     return ENTRIES;
   }

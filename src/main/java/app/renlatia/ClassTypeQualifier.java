@@ -6,12 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.qualifiers.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef(LocalTypeQualifier.class)
+@SubtypeOf(LocalTypeQualifier.class)
 public @interface ClassTypeQualifier {
 
 	// Defaults to Object.class when no class is given.

@@ -6,16 +6,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.qualifiers.BoundKind;
-import app.qualifiers.BoundMode;
-import app.qualifiers.ClassRef;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * ClassRef is empty here, while other qualifiers refer to this type; covers local and resource
+ * SubtypeOf is empty here, while other qualifiers refer to this type; covers local and resource
  * variables.
  */
-@Documented @Retention(RetentionPolicy.RUNTIME) @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER}) @ClassRef({}) @BoundMode({
-        BoundKind.LOCAL_VARIABLE, BoundKind.RESOURCE_VARIABLE
+@Documented @Retention(RetentionPolicy.RUNTIME) @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER}) @SubtypeOf({}) @DefaultFor({
+        TypeUseLocation.LOCAL_VARIABLE, TypeUseLocation.RESOURCE_VARIABLE
 }) public @interface LocalTypeQualifier {
     Class<?> value() default Object.class;
 }

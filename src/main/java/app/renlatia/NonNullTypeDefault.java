@@ -6,16 +6,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.qualifiers.BoundKind;
-import app.qualifiers.BoundMode;
-import app.qualifiers.ClassRef;
-import app.qualifiers.MarkerTarget;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 /**
  * Runtime-retained type-use qualifier for implicit upper and lower bounds and exception
- * parameters; ClassRef points at LocalTypeQualifier.
+ * parameters; SubtypeOf points at LocalTypeQualifier.
  */
-@Documented @Retention(RetentionPolicy.RUNTIME) @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER}) @ClassRef(LocalTypeQualifier.class) @BoundMode(
-    {BoundKind.IMPLICIT_UPPER_BOUND, BoundKind.IMPLICIT_LOWER_BOUND, BoundKind.EXCEPTION_PARAMETER}) @MarkerTarget public @interface NonNullTypeDefault {
+@Documented @Retention(RetentionPolicy.RUNTIME) @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER}) @SubtypeOf(LocalTypeQualifier.class) @DefaultFor(
+    {TypeUseLocation.IMPLICIT_UPPER_BOUND, TypeUseLocation.IMPLICIT_LOWER_BOUND, TypeUseLocation.EXCEPTION_PARAMETER}) @DefaultQualifierInHierarchy public @interface NonNullTypeDefault {
     /* no properties */
 }

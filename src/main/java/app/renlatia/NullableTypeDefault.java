@@ -6,11 +6,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.qualifiers.BoundKind;
-import app.qualifiers.BoundTargets;
-import app.qualifiers.ClassRef;
-import app.qualifiers.QualifierFor;
-import app.qualifiers.StringKind;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.LiteralKind;
 
 /**
  * Kept at runtime for reflection; applies to type uses and type parameters, at explicit lower and
@@ -19,9 +19,9 @@ import app.qualifiers.StringKind;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@QualifierFor(StringKind.NULL)
-@ClassRef({ClassTypeQualifier.class, NonNullTypeDefault.class})
-@BoundTargets({BoundKind.EXPLICIT_LOWER_BOUND, BoundKind.EXPLICIT_UPPER_BOUND})
+@QualifierForLiterals(LiteralKind.NULL)
+@SubtypeOf({ClassTypeQualifier.class, NonNullTypeDefault.class})
+@TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
 public
 @interface NullableTypeDefault {
     // no properties

@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Renaming a value here loses access to anything saved under the old key.

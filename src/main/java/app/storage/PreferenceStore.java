@@ -6,8 +6,8 @@ import push.service.StorageEvent;
 
 import java.util.List;
 
-import app.nullness.NotNull;
-import app.nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface PreferenceStore {
 

@@ -2,14 +2,14 @@ package app.support;
 
 import java.util.Map;
 
-import kotlin.collections.l0_2;
-import kotlin.p0_2;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
-import za.m_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class TimeFormatPatterns {
-   @m_2
-   private static final Map<String, String> patterns = l0_2.W(p0_2.a("MM:SS", "%s:%s"), p0_2.a("H:MM:SS", "%s:%s:%s"));
+   @NotNull
+   private static final Map<String, String> patterns = MapsKt.mapOf(TuplesKt.to("MM:SS", "%s:%s"), TuplesKt.to("H:MM:SS", "%s:%s:%s"));
 
    public static final Map getPatterns() {
       return patterns;

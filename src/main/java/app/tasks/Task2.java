@@ -2,8 +2,8 @@ package app.tasks;
 
 import java.util.concurrent.TimeUnit;
 
-import app.nullness.NotNull;
-import app.nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public
 interface Task2<TResult> {

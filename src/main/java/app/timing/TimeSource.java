@@ -1,8 +1,8 @@
 package app.timing;
 
-import app.scope.Scope;
+import com.facebook.infer.annotation.Nullsafe;
 
-@Scope( Scope.ScopeKind.LOCAL )
+@Nullsafe( Nullsafe.Mode.LOCAL )
 public interface TimeSource {
    /**
     * Both unset markers are -1, so real indexes and counts must be non-negative to stay

@@ -6,14 +6,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Lists no ClassRef targets, so chains through ClassRef end here.
+ * Lists no SubtypeOf targets, so chains through SubtypeOf end here.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef({})
+@SubtypeOf({})
 public @interface EmptyTypeQualifier {
 }

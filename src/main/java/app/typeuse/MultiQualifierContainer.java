@@ -6,15 +6,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * ClassRef lists CharTypeQualifier and NumericTypeQualifier, and both of those name
+ * SubtypeOf lists CharTypeQualifier and NumericTypeQualifier, and both of those name
  * EmptyTypeQualifier.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef({CharTypeQualifier.class, NumericTypeQualifier.class})
+@SubtypeOf({CharTypeQualifier.class, NumericTypeQualifier.class})
 public @interface MultiQualifierContainer {
 }

@@ -6,12 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.BoundKind;
-import qualifiers.BoundMode;
-import qualifiers.ClassRef;
-import qualifiers.MarkerTarget;
-import qualifiers.TypeKind;
-import qualifiers.TypeKindRestriction;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.TypeKind;
+import org.checkerframework.framework.qual.UpperBoundFor;
 
 /**
  * Allowed only on float and double, primitive or boxed. The bound mode entry lists all six numeric
@@ -20,9 +20,9 @@ import qualifiers.TypeKindRestriction;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@TypeKindRestriction(typeKinds = {TypeKind.FLOAT, TypeKind.DOUBLE}, types = {Float.class, Double.class})
-@BoundMode(value = BoundKind.EXCEPTION_PARAMETER, typeKinds = {TypeKind.BYTE, TypeKind.INT, TypeKind.LONG, TypeKind.SHORT, TypeKind.FLOAT, TypeKind.DOUBLE}, types = {Byte.class, Integer.class, Long.class, Short.class, Float.class, Double.class})
-@MarkerTarget
-@ClassRef(EmptyTypeQualifier.class)
+@UpperBoundFor(typeKinds = {TypeKind.FLOAT, TypeKind.DOUBLE}, types = {Float.class, Double.class})
+@DefaultFor(value = TypeUseLocation.EXCEPTION_PARAMETER, typeKinds = {TypeKind.BYTE, TypeKind.INT, TypeKind.LONG, TypeKind.SHORT, TypeKind.FLOAT, TypeKind.DOUBLE}, types = {Byte.class, Integer.class, Long.class, Short.class, Float.class, Double.class})
+@DefaultQualifierInHierarchy
+@SubtypeOf(EmptyTypeQualifier.class)
 public @interface NumericTypeQualifier {
 }

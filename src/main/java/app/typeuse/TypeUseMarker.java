@@ -6,14 +6,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.ClassRef;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * ClassRef names MultiQualifierContainer, which in turn names the char and numeric qualifiers.
+ * SubtypeOf names MultiQualifierContainer, which in turn names the char and numeric qualifiers.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassRef(MultiQualifierContainer.class)
+@SubtypeOf(MultiQualifierContainer.class)
 public @interface TypeUseMarker {
 }

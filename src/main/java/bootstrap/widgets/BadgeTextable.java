@@ -1,6 +1,6 @@
 package bootstrap.widgets;
 
-import androidx.annotation.Q_2;
+import androidx.annotation.Nullable;
 
 /**
  * Every view which have badge.
@@ -12,7 +12,7 @@ public interface BadgeTextable {
      *
      * @return - the text content
      */
-    @Q_2
+    @Nullable
     String getBadgeText();
 
     /**
@@ -20,5 +20,5 @@ public interface BadgeTextable {
      *
      * @param badgeText text for showing in badge
      */
-    void setBadgeText(@Q_2 String badgeText);
+    void setBadgeText(@Nullable String badgeText);
 }

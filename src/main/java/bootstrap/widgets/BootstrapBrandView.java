@@ -1,7 +1,7 @@
 package bootstrap.widgets;
 
 import attributes.BootstrapBrand;
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * A brand type supports a bootstrap brand
@@ -17,7 +17,7 @@ public interface BootstrapBrandView {
     /**
      * @return the brand of the view
      */
-    @O_2
+    @NonNull
     BootstrapBrand getBootstrapBrand();
 
     /**
@@ -25,5 +25,5 @@ public interface BootstrapBrandView {
      *
      * @param brand - the new brand
      */
-    void setBootstrapBrand(@O_2 BootstrapBrand brand);
+    void setBootstrapBrand(@NonNull BootstrapBrand brand);
 }

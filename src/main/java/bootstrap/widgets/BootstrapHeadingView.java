@@ -1,7 +1,7 @@
 package bootstrap.widgets;
 
 import attributes.BootstrapHeading;
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * A special type which supports bootstrap headings
@@ -16,7 +16,7 @@ public interface BootstrapHeadingView {
     /**
      * @return - the heading of the view
      */
-    @O_2
+    @NonNull
     BootstrapHeading getBootstrapHeading();
 
     /**
@@ -24,5 +24,5 @@ public interface BootstrapHeadingView {
      *
      * @param heading - the new heading
      */
-    void setBootstrapHeading(@O_2 BootstrapHeading heading);
+    void setBootstrapHeading(@NonNull BootstrapHeading heading);
 }

@@ -1,6 +1,6 @@
 package bootstrap.widgets;
 
-import androidx.annotation.Q_2;
+import androidx.annotation.Nullable;
 
 import com.beardedhen.androidbootstrap.BootstrapText;
 
@@ -16,16 +16,16 @@ public interface BootstrapTextView {
      *
      * @param bootstrapText special bootstrap text for this view
      */
-    void setBootstrapText(@Q_2 BootstrapText bootstrapText);
+    void setBootstrapText(@Nullable BootstrapText bootstrapText);
 
     /**
      * @param markdownText text to be formatted
      */
-    void setMarkdownText(@Q_2 String markdownText);
+    void setMarkdownText(@Nullable String markdownText);
 
     /**
      * @return the bootstrap formatted text of this view
      */
-    @Q_2
+    @Nullable
     BootstrapText getBootstrapText();
 }

@@ -1,6 +1,6 @@
 package bootstrap.widgets;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 import com.beardedhen.androidbootstrap.api.defaults.a_2;
 
@@ -11,7 +11,7 @@ public interface ButtonModeView {
     /**
      * @return - the button mode
      */
-    @O_2
+    @NonNull
     a_2 getButtonMode();
 
     /**
@@ -19,5 +19,5 @@ public interface ButtonModeView {
      *
      * @param buttonMode - the new button mode
      */
-    void setButtonMode(@O_2 a_2 buttonMode);
+    void setButtonMode(@NonNull a_2 buttonMode);
 }

@@ -6,15 +6,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sa.F_2;
-import sa.h_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 /**
  * Annotation denoting that a type reference is "non-null".
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-@F_2(QualifierDefault.class)
-@h_2
+@SubtypeOf(QualifierDefault.class)
+@DefaultQualifierInHierarchy
 @Documented
 public @interface NonNullableType { }

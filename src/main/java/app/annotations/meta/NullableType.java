@@ -6,13 +6,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sa.w_2;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
  * Annotation denoting that a type reference is "nullable".
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-@w_2(QualifierDefault.class)
+@PolymorphicQualifier(QualifierDefault.class)
 @Documented
 public @interface NullableType { }

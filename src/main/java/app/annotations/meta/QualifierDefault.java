@@ -6,13 +6,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sa.F_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Root type qualifier referenced by {@link NonNullableType} and {@link NullableType}.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-@F_2({ })
+@SubtypeOf({ })
 @Documented
 public @interface QualifierDefault { }

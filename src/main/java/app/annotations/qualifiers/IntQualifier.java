@@ -6,9 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sa.F_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
-@F_2(ExplicitBounds.class)
+@SubtypeOf(ExplicitBounds.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -5,11 +5,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sa.F_2;
-import sa.q_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
-@q_2
-@F_2(ExplicitBounds.class)
+@InvisibleQualifier
+@SubtypeOf(ExplicitBounds.class)
 @Target({})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

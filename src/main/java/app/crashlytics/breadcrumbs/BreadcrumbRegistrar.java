@@ -1,6 +1,6 @@
 package app.crashlytics.breadcrumbs;
 
-import androidx.annotation.Q_2;
+import androidx.annotation.Nullable;
 
 /**
  * Interface for a component that can register {@code BreadcrumbHandler}s to receive events.
@@ -11,5 +11,5 @@ public interface BreadcrumbRegistrar {
    *
    * @param handler The handler to register to receive events.
    */
-  void registerHandler(@Q_2 BreadcrumbHandler handler);
+  void registerHandler(@Nullable BreadcrumbHandler handler);
 }

@@ -1,8 +1,8 @@
 package app.crashlytics.breadcrumbs;
 
-import androidx.annotation.Q_2;
+import androidx.annotation.Nullable;
 
-import com.google.firebase.crashlytics.internal.g_2;
+import android.util.Log;
 
 /**
  * Default implementation of {@link BreadcrumbRegistrar}; it only logs that the handler
@@ -14,9 +14,8 @@ public class DefaultBreadcrumbRegistrar implements BreadcrumbRegistrar {
    * registrar.
    */
   @Override
-  public void registerHandler(@Q_2 BreadcrumbHandler handler) {
-    g_2.f()
-        .b(
+  public void registerHandler(@Nullable BreadcrumbHandler handler) {
+    Log.d("FirebaseCrashlytics",
             "Could not register handler for breadcrumbs events.");
   }
 }

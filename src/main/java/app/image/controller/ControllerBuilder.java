@@ -2,7 +2,7 @@ package app.image.controller;
 
 import android.net.Uri;
 
-import app.annotations3.Nullable;
+import javax.annotation.Nullable;
 
 /**
  * Every setter returns the builder, so calls chain until build().

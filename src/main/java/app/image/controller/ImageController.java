@@ -3,7 +3,7 @@ package app.image.controller;
 import android.graphics.drawable.Animatable;
 import android.view.MotionEvent;
 
-import app.annotations3.Nullable;
+import javax.annotation.Nullable;
 import app.annotations4.ControllerScope;
 
 /**

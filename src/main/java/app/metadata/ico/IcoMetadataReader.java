@@ -19,8 +19,8 @@ public class IcoMetadataReader
      * Returns a {@link Metadata} object containing all the metadata extracted from the ICO header,
      * followed by the file system metadata of the file.
      */
-    @checks.NonNull
-    public static Metadata readFile(@checks.NonNull File file) throws IOException
+    @com.drew.lang.annotations.NotNull
+    public static Metadata readFile(@com.drew.lang.annotations.NotNull File file) throws IOException
     {
         // Opened here and closed in the finally below, so the file handle is released even if
         // parsing throws.
@@ -45,8 +45,8 @@ public class IcoMetadataReader
     /**
      * Returns a {@link Metadata} object containing all the metadata extracted from an ICO header read from an {@link InputStream}.
      */
-    @checks.NonNull
-    public static Metadata readStream(@checks.NonNull InputStream inputStream)
+    @com.drew.lang.annotations.NotNull
+    public static Metadata readStream(@com.drew.lang.annotations.NotNull InputStream inputStream)
     {
         // The stream is not closed here; the caller keeps ownership of it.
         Metadata metadata = new Metadata();

@@ -10,15 +10,15 @@ object OkHttpCanceller {
      */
     @JvmStatic
     fun cancelByTag(client: OkHttpClient, tag: Any) {
-        val dispatcher = client.dispatcher
-        for (queuedCall in dispatcher.n()) {
-            if (tag == queuedCall.request().l()) {
+        val dispatcher = client.dispatcher()
+        for (queuedCall in dispatcher.queuedCalls()) {
+            if (tag == queuedCall.request().tag()) {
                 queuedCall.cancel()
                 return
             }
         }
-        for (runningCall in dispatcher.p()) {
-            if (tag == runningCall.request().l()) {
+        for (runningCall in dispatcher.runningCalls()) {
+            if (tag == runningCall.request().tag()) {
                 runningCall.cancel()
                 return
             }

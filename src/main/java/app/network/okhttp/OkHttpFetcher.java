@@ -2,7 +2,7 @@ package app.network.okhttp;
 
 import android.util.Log;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.i_2;
 import com.bumptech.glide.load.HttpException;
@@ -43,7 +43,7 @@ public class OkHttpFetcher implements d_2<InputStream>, Callback {
    }
 
    @Override
-   @O_2
+   @NonNull
    public Class<InputStream> a() {
       return InputStream.class;
    }
@@ -74,13 +74,13 @@ public class OkHttpFetcher implements d_2<InputStream>, Callback {
    }
 
    @Override
-   @O_2
+   @NonNull
    public com.bumptech.glide.load.a_2 d() {
       return com.bumptech.glide.load.a_2.REMOTE;
    }
 
    @Override
-   public void e(@O_2 i_2 priority, @O_2 d_2.a_2<? super InputStream> callback) {
+   public void e(@NonNull i_2 priority, @NonNull d_2.a_2<? super InputStream> callback) {
       Request.Builder requestBuilder = new Request.Builder().B(glideUrl.h());
       for(Map.Entry<String, String> headersEntry: glideUrl.e().entrySet()) {
          requestBuilder.a(headersEntry.getKey(), headersEntry.getValue());
@@ -95,7 +95,7 @@ public class OkHttpFetcher implements d_2<InputStream>, Callback {
    }
 
    @Override
-   public void onFailure(@O_2 Call call, @O_2 IOException e) {
+   public void onFailure(@NonNull Call call, @NonNull IOException e) {
       if(Log.isLoggable(TAG, Log.DEBUG)) {
          FS.log_d(TAG, "OkHttp failed to obtain result", e);
       }
@@ -104,7 +104,7 @@ public class OkHttpFetcher implements d_2<InputStream>, Callback {
    }
 
    @Override
-   public void onResponse(@O_2 Call call, @O_2 Response response) {
+   public void onResponse(@NonNull Call call, @NonNull Response response) {
       // Kept even on a failure status so b() can close it.
       responseBody = response.body();
       if(response.i2()) {

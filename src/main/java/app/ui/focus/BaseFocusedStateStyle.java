@@ -1,7 +1,7 @@
 package app.ui.focus;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import styles.BackgroundStyle;
 import styles.BorderStyle;
 

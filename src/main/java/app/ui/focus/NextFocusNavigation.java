@@ -1,7 +1,7 @@
 package app.ui.focus;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable set of four focus targets, one per direction. The values are kept exactly as given.

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * The request of an image load, passed to {@link ImageListener}.
+ */
+public class ImageRequest {
+}

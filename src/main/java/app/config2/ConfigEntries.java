@@ -1,0 +1,11 @@
+package app.config2;
+
+/**
+ * The configuration entries known to the app.
+ */
+public final class ConfigEntries {
+    public static final ConfigEntry DEFAULT = new ConfigEntry();
+
+    private ConfigEntries() {
+    }
+}
