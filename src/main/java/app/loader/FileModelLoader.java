@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 import java.io.File;
 
@@ -18,7 +19,7 @@ public class FileModelLoader implements ResourceDecoder<File, File> {
      */
     @Override
     public Resource<File> decode(@NonNull File file, int width, int height, @NonNull Options options) {
-        return new FileDataFetcher(file);
+        return new FileResource(file);
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.HttpException;
-import com.bumptech.glide.load.data.d_2;
-import com.bumptech.glide.load.model.h_2;
-import com.bumptech.glide.util.c_2;
-import com.bumptech.glide.util.m_2;
-import com.fullstory.FS;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,11 +25,11 @@ import okhttp3.ResponseBody;
 /**
  * Fetches one Glide URL through an OkHttp Call and hands the response stream to Glide's callback.
  */
-public class OkHttpFetcher implements d_2<InputStream>, Callback {
+public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
    private static final String TAG = "OkHttpFetcher";
    private final Call.Factory callFactory;
-   private final h_2 glideUrl;
-   private d_2.a_2<? super InputStream> callback;
+   private final GlideUrl glideUrl;
+   private DataFetcher.DataCallback<? super InputStream> callback;
    /**
     * volatile because cancel() can run on a different thread than e().
     */
@@ -37,19 +37,19 @@ public class OkHttpFetcher implements d_2<InputStream>, Callback {
    private InputStream inputStream;
    private ResponseBody responseBody;
 
-   public OkHttpFetcher(Call.Factory callFactory, h_2 glideUrl) {
+   public OkHttpFetcher(Call.Factory callFactory, GlideUrl glideUrl) {
       this.callFactory = callFactory;
       this.glideUrl = glideUrl;
    }
 
    @Override
    @NonNull
-   public Class<InputStream> a() {
+   public Class<InputStream> getDataClass() {
       return InputStream.class;
    }
 
    @Override
-   public void b() {
+   public void cleanup() {
       // The stream closes before the body; an IOException is ignored so the body is still closed.
       try {
          if(inputStream != null) {
@@ -75,44 +75,44 @@ public class OkHttpFetcher implements d_2<InputStream>, Callback {
 
    @Override
    @NonNull
-   public com.bumptech.glide.load.a_2 d() {
-      return com.bumptech.glide.load.a_2.REMOTE;
+   public DataSource getDataSource() {
+      return DataSource.REMOTE;
    }
 
    @Override
-   public void e(@NonNull i_2 priority, @NonNull d_2.a_2<? super InputStream> callback) {
-      Request.Builder requestBuilder = new Request.Builder().B(glideUrl.h());
-      for(Map.Entry<String, String> headersEntry: glideUrl.e().entrySet()) {
-         requestBuilder.a(headersEntry.getKey(), headersEntry.getValue());
+   public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super InputStream> callback) {
+      Request.Builder requestBuilder = new Request.Builder().url(glideUrl.toStringUrl());
+      for(Map.Entry<String, String> headersEntry: glideUrl.getHeaders().entrySet()) {
+         requestBuilder.addHeader(headersEntry.getKey(), headersEntry.getValue());
       }
-      final Request request = requestBuilder.b();
+      final Request request = requestBuilder.build();
 
       // Stored before enqueueing, since OkHttp may invoke onResponse or onFailure on another
       // thread at once.
       this.callback = callback;
-      call = callFactory.a(request);
-      call.xh(this);
+      call = callFactory.newCall(request);
+      call.enqueue(this);
    }
 
    @Override
    public void onFailure(@NonNull Call call, @NonNull IOException e) {
       if(Log.isLoggable(TAG, Log.DEBUG)) {
-         FS.log_d(TAG, "OkHttp failed to obtain result", e);
+         Log.d(TAG, "OkHttp failed to obtain result", e);
       }
 
-      callback.c(e);
+      callback.onLoadFailed(e);
    }
 
    @Override
    public void onResponse(@NonNull Call call, @NonNull Response response) {
       // Kept even on a failure status so b() can close it.
       responseBody = response.body();
-      if(response.i2()) {
-         long contentLength = m_2.e(responseBody).contentLength();
-         inputStream = c_2.b(responseBody.a(), contentLength);
-         callback.f(inputStream);
+      if(response.isSuccessful()) {
+         long contentLength = Preconditions.checkNotNull(responseBody).contentLength();
+         inputStream = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
+         callback.onDataReady(inputStream);
       } else {
-         callback.c(new HttpException(response.Z(), response.code()));
+         callback.onLoadFailed(new HttpException(response.message(), response.code()));
       }
    }
 }
