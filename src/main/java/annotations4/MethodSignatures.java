@@ -12,7 +12,7 @@ import org.checkerframework.framework.qual.SubtypeOf;
 import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
- * InvisibleQualifier without elements whose SubtypeOf names MethodSignature; it allows explicit lower and
+ * Qualifier without elements whose SubtypeOf names MethodSignature; it allows explicit lower and
  * upper bounds.
  */
 @Documented

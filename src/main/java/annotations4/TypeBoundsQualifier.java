@@ -12,7 +12,7 @@ import org.checkerframework.framework.qual.SubtypeOf;
 import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
- * InvisibleQualifier without elements; its SubtypeOf lists Names and Labels, and it allows explicit lower
+ * Qualifier without elements; its SubtypeOf lists Names and Labels, and it allows explicit lower
  * and upper bounds.
  */
 @Documented
