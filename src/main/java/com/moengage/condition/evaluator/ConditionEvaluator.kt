@@ -1,9 +1,10 @@
 package com.moengage.condition.evaluator
 
+import com.moengage.condition.evaluator.b_2 as LogLevel
 import com.moengage.condition.evaluator.internal.FilterConditionEvaluator
 import com.moengage.condition.evaluator.internal.decodeFromJsonElement
 import com.moengage.condition.evaluator.internal.model.AttributeFilter
-import com.moengage.condition.evaluator.internal.model.LogicalOperator
+import com.moengage.condition.evaluator.internal.model.e_2 as LogicalOperator
 import com.moengage.condition.evaluator.internal.toJsonElement
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -47,18 +48,18 @@ class ConditionEvaluator {
                     else -> {
                         FilterConditionEvaluator(
                             decodeFromJsonElement(AttributeFilter.serializer(), filterJson)
-                        ).evaluateFilter(trackedEventAttributes)
+                        ).evaluate(trackedEventAttributes)
                     }
                 }
 
                 val operator = campaignFilterCondition["filter_operator"]?.jsonPrimitive?.content
                 // OR stops at the first true, AND at the first false. Example: OR over [false,
                 // true] returns true on the second filter.
-                if (operator == LogicalOperator.OR.value && result) {
+                if (operator == LogicalOperator.OR.c() && result) {
                     LoggerHandler.log { "$tag evaluate(): success for OR condition" }
 
                     return true
-                } else if (operator == LogicalOperator.AND.value && !result) {
+                } else if (operator == LogicalOperator.AND.c() && !result) {
                     LoggerHandler.log { "$tag evaluate(): Failure for AND condition" }
 
                     return false

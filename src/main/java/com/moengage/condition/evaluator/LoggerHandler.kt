@@ -1,5 +1,8 @@
 package com.moengage.condition.evaluator
 
+import com.moengage.condition.evaluator.b_2 as LogLevel
+import com.moengage.condition.evaluator.c_2 as Logger
+
 internal object LoggerHandler {
     private val loggers: MutableMap<String, Logger> = mutableMapOf()
 
@@ -12,7 +15,7 @@ internal object LoggerHandler {
         message: () -> String
     ) {
         loggers.forEach {
-            it.value.log(logLevel = logLevel, throwable = throwable, message = message)
+            it.value.log(logLevel, throwable, message)
         }
     }
 

@@ -2,7 +2,7 @@ package com.moengage.condition.evaluator;
 
 import kotlin.enums.EnumEntries;
 
-import za.m_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Different levels for Logs
@@ -17,12 +17,12 @@ public enum b_2 {
     /**
      * Built once from values(), so the entries keep declaration order, with ERROR first.
      */
-    private static final EnumEntries g = kotlin.enums.b_2.c(values());
+    private static final EnumEntries g = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns entries for enum class
      */
-    @m_2
+    @NotNull
     public static EnumEntries<b_2> b() {
         return g;
     }

@@ -1,7 +1,7 @@
 package com.moengage.condition.evaluator;
 
-import za.m_2;
-import za.o_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Logger class to log the message
@@ -14,11 +14,11 @@ public interface c_2 {
      * @param throwable Exception associated with the log message
      * @param message A lambda that provides the string message.
      */
-    void log(@m_2 b_2 logLevel, @o_2 Throwable throwable, @m_2 s9.a_2<String> message);
+    void log(@NotNull b_2 logLevel, @Nullable Throwable throwable, @NotNull kotlin.jvm.functions.Function0<String> message);
 
     static final class a_2 {
         // Applies the default arguments of log selected by the mask
-        public static void a(c_2 logger, b_2 logLevel, Throwable th, s9.a_2 message, int i, Object obj) {
+        public static void a(c_2 logger, b_2 logLevel, Throwable th, kotlin.jvm.functions.Function0 message, int i, Object obj) {
             // Any non-null marker argument always throws, so callers must pass null.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: log");

@@ -10,19 +10,18 @@ import kotlinx.serialization.json.JsonElement
 internal fun <T> decodeFromJsonElement(serializer: DeserializationStrategy<T>, value: JsonElement): T {
     // A new Json instance with these settings is built on every call.
     return Json {
-        J(true)
-        I(false)
+        ignoreUnknownKeys = true
+        explicitNulls = false
     }.decodeFromJsonElement(serializer, value)
 }
 
 /**
  * Converts a string to lowercase if case-sensitivity is not required.
  *
- * @param value The string to convert.
  * @param isCaseSensitive A boolean indicating whether case-sensitivity is required.
  * @return The original string if case-sensitivity is required, or the lowercase string if not.
  */
-internal fun toLowerCaseUnless(value: String, isCaseSensitive: Boolean): String {
+internal fun String.toLowerCaseUnless(isCaseSensitive: Boolean): String {
     // lowercase() uses the invariant locale, so the result does not depend on the device locale.
-    return if (isCaseSensitive) value else value.lowercase()
+    return if (isCaseSensitive) this else lowercase()
 }

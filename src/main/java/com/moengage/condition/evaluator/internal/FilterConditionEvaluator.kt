@@ -1,12 +1,12 @@
 package com.moengage.condition.evaluator.internal
 
 import com.moengage.condition.evaluator.LoggerHandler
-import com.moengage.condition.evaluator.internal.evaluators.ArrayStringEvaluator
 import com.moengage.condition.evaluator.internal.evaluators.BoolEvaluator
 import com.moengage.condition.evaluator.internal.evaluators.DateEvaluator
 import com.moengage.condition.evaluator.internal.evaluators.DoubleArrayEvaluator
 import com.moengage.condition.evaluator.internal.evaluators.DoubleEvaluator
 import com.moengage.condition.evaluator.internal.evaluators.Evaluator
+import com.moengage.condition.evaluator.internal.evaluators.StringArrayEvaluator
 import com.moengage.condition.evaluator.internal.evaluators.StringEvaluator
 import com.moengage.condition.evaluator.internal.model.AttributeFilter
 import com.moengage.condition.evaluator.internal.model.SupportedDataType
@@ -66,7 +66,7 @@ internal class FilterConditionEvaluator(
             SupportedDataType.STRING -> StringEvaluator()
             SupportedDataType.BOOL -> BoolEvaluator()
             SupportedDataType.DOUBLE -> DoubleEvaluator()
-            SupportedDataType.ARRAY_STRING -> ArrayStringEvaluator()
+            SupportedDataType.ARRAY_STRING -> StringArrayEvaluator()
             SupportedDataType.ARRAY_DOUBLE -> DoubleArrayEvaluator()
             SupportedDataType.DATE -> DateEvaluator()
         }

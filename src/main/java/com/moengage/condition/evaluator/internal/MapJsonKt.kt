@@ -5,7 +5,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
-import serializers.AnySerializer
+import com.moengage.core.internal.serializers.AnySerializer
 
 /**
  * A map with String keys always encodes to a JSON object, so the jsonObject cast matches its

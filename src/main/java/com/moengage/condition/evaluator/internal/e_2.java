@@ -1,6 +1,6 @@
 package com.moengage.condition.evaluator.internal;
 
-import za.m_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Contains versioning info for the library
@@ -9,6 +9,6 @@ public final class e_2 {
     /**
      * Holds the same string that f_2.a() returns; keep the two in step.
      */
-    @m_2
+    @NotNull
     public static final String a = "0.0.1";
 }

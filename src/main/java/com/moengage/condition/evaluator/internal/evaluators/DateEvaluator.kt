@@ -32,12 +32,12 @@ internal class DateEvaluator : Evaluator {
             DateDataType(trackedEventAttributes.jsonPrimitive.content, DateValueType.ABSOLUTE)
 
         // Without a filter value, only TODAY and EXISTS can be decided. TODAY compares against the
-        // current time in TimeZone.a().
+        // current time in TimeZone.currentSystemDefault().
         campaignAttributeFilter.value ?: run {
             return when (campaignAttributeFilter.operatorType) {
                 SupportedOperator.TODAY -> {
                     trackedDate.isSameDate(
-                        Clock.System.now().toLocalDateTime(TimeZone.a())
+                        Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                     )
                 }
 
@@ -50,7 +50,7 @@ internal class DateEvaluator : Evaluator {
         val filterDate = DateDataType(
             campaignAttributeFilter.value.jsonPrimitive.content,
             campaignAttributeFilter.valueType
-        ).value
+        ).getValue()
 
         return when (campaignAttributeFilter.operatorType) {
             SupportedOperator.BEFORE -> trackedDate.isBefore(filterDate)
@@ -65,7 +65,7 @@ internal class DateEvaluator : Evaluator {
                 val filterDate2 = DateDataType(
                     campaignAttributeFilter.value1.jsonPrimitive.content,
                     campaignAttributeFilter.valueType
-                ).value
+                ).getValue()
                 trackedDate.isBetween(filterDate, filterDate2)
             }
 
@@ -73,11 +73,11 @@ internal class DateEvaluator : Evaluator {
             // up to the filter date.
             SupportedOperator.IN_THE_LAST -> trackedDate.isBetween(
                 filterDate,
-                Clock.System.now().toLocalDateTime(TimeZone.a())
+                Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
             )
 
             SupportedOperator.IN_THE_NEXT -> trackedDate.isBetween(
-                Clock.System.now().toLocalDateTime(TimeZone.a()),
+                Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()),
                 filterDate
             )
 

@@ -42,7 +42,7 @@ internal class DoubleArrayEvaluator : Evaluator {
 
         // An empty tracked array fails every operator. Because the caller applies negation, a
         // negated filter passes.
-        if (trackedAttributeValue.value.isEmpty()) {
+        if (trackedAttributeValue.getValue().isEmpty()) {
             LoggerHandler.log { "${tag} evaluate(): tracked value is empty" }
             return false
         }
@@ -90,8 +90,8 @@ internal class DoubleArrayEvaluator : Evaluator {
             // [1] gives true for ANY_OF and false for ALL_OF.
             SupportedOperator.IN -> {
                 val list = campaignAttributeFilter.value.jsonArray.map { it.jsonPrimitive.double }
-                for (value in trackedAttributeValue.value) {
-                    val matching = list.contains(value.value)
+                for (value in trackedAttributeValue.getValue()) {
+                    val matching = list.contains(value.getValue())
                     when {
                         matching && arrayFilterType == ArrayFilterType.ANY_OF -> return true
                         !matching && arrayFilterType == ArrayFilterType.ALL_OF -> return false

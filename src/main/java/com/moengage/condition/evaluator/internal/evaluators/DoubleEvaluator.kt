@@ -65,7 +65,7 @@ internal class DoubleEvaluator : Evaluator {
             SupportedOperator.IN -> {
                 val list = campaignAttributeFilter.value.jsonArray
                 list.forEach {
-                    if (it.jsonPrimitive.double == trackedAttributeValue.value) return true
+                    if (it.jsonPrimitive.double == trackedAttributeValue.getValue()) return true
                 }
                 return false
             }

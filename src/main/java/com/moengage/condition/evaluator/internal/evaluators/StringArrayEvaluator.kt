@@ -36,7 +36,7 @@ internal class StringArrayEvaluator : Evaluator {
         })
         // An empty tracked array never matches, whatever the operator or array filter type, so
         // ALL_OF is not vacuously true.
-        if (campaignAttributeValue.value.isEmpty()) {
+        if (campaignAttributeValue.getValue().isEmpty()) {
             LoggerHandler.log { "$tag evaluate(): tracked value is empty" }
             return false
         }
@@ -79,9 +79,9 @@ internal class StringArrayEvaluator : Evaluator {
                 // ANY_OF returns true on the first tracked string found in the filter list, and
                 // ALL_OF returns false on the first one missing. For tracked ["a", "b"] and filter
                 // ["a"], ANY_OF gives true and ALL_OF gives false.
-                for (campaignAttributeStringValue in campaignAttributeValue.value) {
+                for (campaignAttributeStringValue in campaignAttributeValue.getValue()) {
                     val campaignInAttribute =
-                        campaignAttributeStringValue.value in campaignFilterValues
+                        campaignAttributeStringValue.getValue() in campaignFilterValues
                     if (campaignInAttribute) {
                         if (arrayFilterType == ArrayFilterType.ANY_OF) {
                             return true

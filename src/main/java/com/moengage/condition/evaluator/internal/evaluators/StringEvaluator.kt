@@ -31,7 +31,7 @@ internal class StringEvaluator : Evaluator {
         // arrays, and a JSON null becomes the text "null".
         val attributeValue = StringDataType(
             value = trackedEventAttributes.jsonPrimitive.content,
-            caseSensitive = campaignAttributeFilter.caseSensitive
+            isCaseSensitive = campaignAttributeFilter.caseSensitive
         )
 
         // Single-value operators read the filter value as a primitive, while IN and the
@@ -107,7 +107,7 @@ internal class StringEvaluator : Evaluator {
             // The filter value is ignored here, though it must be non-null to reach this point.
             // Whitespace-only text counts as empty.
             SupportedOperator.EMPTY -> {
-                return attributeValue.value.isBlank()
+                return attributeValue.getValue().isBlank()
             }
             // This is equality with any listed element: "b" against ["a", "b"] is true, and
             // against [] it is false.

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * string breaks decoding.
  */
 @Serializable
-internal enum class ArrayFilterType {
+enum class ArrayFilterType {
     @SerialName("any_of")
     ANY_OF,
 

@@ -15,7 +15,7 @@ internal data class AttributeFilter(
     val name: String,
 
     @SerialName("negate")
-    val negate: Boolean,
+    val isNegated: Boolean,
 
     @SerialName("case_sensitive")
     val caseSensitive: Boolean?,
@@ -30,7 +30,7 @@ internal data class AttributeFilter(
     val valueType: DateValueType?,
 
     @SerialName("operator")
-    val operator: SupportedOperator,
+    val operatorType: SupportedOperator,
 
     @SerialName("data_type")
     val dataType: SupportedDataType?,

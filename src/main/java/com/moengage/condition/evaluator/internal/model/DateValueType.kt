@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The wire names differ from the constant names. For example, relative_past decodes to PAST.
  */
 @Serializable
-internal enum class DateValueType {
+enum class DateValueType {
     @SerialName("relative_past")
     PAST,
 

@@ -2,7 +2,7 @@ package com.moengage.condition.evaluator.internal.model;
 
 import kotlin.enums.EnumEntries;
 
-import za.m_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Describes the different conditions types possible.
@@ -14,9 +14,9 @@ public enum e_2 {
     /**
      * Built once from values(), so the order is OR, then AND.
      */
-    private static final EnumEntries e = kotlin.enums.b_2.c(values());
+    private static final EnumEntries e = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    @m_2
+    @NotNull
     private final String a;
 
     e_2(String str) {
@@ -26,7 +26,7 @@ public enum e_2 {
     /**
      * Returns entries of enum class
      */
-    @m_2
+    @NotNull
     public static EnumEntries<e_2> b() {
         return e;
     }
@@ -34,7 +34,7 @@ public enum e_2 {
     /**
      * Returns string value of enum
      */
-    @m_2
+    @NotNull
     public final String c() {
         return this.a;
     }
