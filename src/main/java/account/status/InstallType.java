@@ -3,7 +3,7 @@ package account.status;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public enum InstallType {
     INSTALL,
