@@ -8,7 +8,7 @@ import kotlinx.serialization.SerialName
  */
 @Serializable
 @SerialName("authData")
-internal sealed class NetworkAuthenticationData {
+sealed class NetworkAuthenticationData {
 
     @Serializable
     data class Jwt(val token: String, val identifier: String) : NetworkAuthenticationData()

@@ -3,10 +3,10 @@ package com.moengage.core.internal.rest
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class NetworkResponse {
+sealed class NetworkResponse {
 
     /**
      * Maps each header name to all values received for it.
      */
-    abstract val responseHeaders: Map<String, List<String>>
+    abstract val responseHeaders: Map<String?, List<String>>
 }

@@ -26,26 +26,12 @@ class AnySerializer : KSerializer<Any?> {
 
     override fun serialize(encoder: Encoder, value: Any?) {
         val jsonEncoder = encoder as? JsonEncoder ?: throw SerializationException("AnySerializer needs Json")
-        jsonEncoder.encodeJsonElement(toJsonElement(value))
+        jsonEncoder.encodeJsonElement(value.toJsonElement())
     }
 
     override fun deserialize(decoder: Decoder): Any? {
         val jsonDecoder = decoder as? JsonDecoder ?: throw SerializationException("AnySerializer needs Json")
         return fromJsonElement(jsonDecoder.decodeJsonElement())
-    }
-
-    private fun toJsonElement(value: Any?): JsonElement = when {
-        value == null -> JsonNull
-        value is JsonElement -> value
-        value is String -> JsonPrimitive(value)
-        value is Number -> JsonPrimitive(value)
-        value is Boolean -> JsonPrimitive(value)
-        value is Map<*, *> -> JsonObject(value.entries.associate { it.key.toString() to toJsonElement(it.value) })
-        value is Iterable<*> -> JsonArray(value.map { toJsonElement(it) })
-        value.javaClass.isArray -> JsonArray((0 until java.lang.reflect.Array.getLength(value)).map {
-            toJsonElement(java.lang.reflect.Array.get(value, it))
-        })
-        else -> throw SerializationException("Unsupported type ${value.javaClass.name}")
     }
 
     private fun fromJsonElement(element: JsonElement): Any? = when (element) {
@@ -57,4 +43,21 @@ class AnySerializer : KSerializer<Any?> {
         is JsonObject -> element.mapValues { fromJsonElement(it.value) }
         is JsonArray -> element.map { fromJsonElement(it) }
     }
+}
+
+/**
+ * Converts an untyped value (null, string, number, boolean, map, iterable or array) to JSON.
+ */
+fun Any?.toJsonElement(): JsonElement = when {
+    this == null -> JsonNull
+    this is JsonElement -> this
+    this is String -> JsonPrimitive(this)
+    this is Number -> JsonPrimitive(this)
+    this is Boolean -> JsonPrimitive(this)
+    this is Map<*, *> -> JsonObject(entries.associate { it.key.toString() to it.value.toJsonElement() })
+    this is Iterable<*> -> JsonArray(map { it.toJsonElement() })
+    javaClass.isArray -> JsonArray((0 until java.lang.reflect.Array.getLength(this)).map {
+        java.lang.reflect.Array.get(this, it).toJsonElement()
+    })
+    else -> throw SerializationException("Unsupported type ${javaClass.name}")
 }
