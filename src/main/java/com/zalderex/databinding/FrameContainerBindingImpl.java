@@ -32,7 +32,7 @@ public class FrameContainerBindingImpl extends ItemLoadingBinding  {
             );
         // Clears the tag used to locate this view while mapping, leaving the tag free for other
         // use.
-        this.frameContainer.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
