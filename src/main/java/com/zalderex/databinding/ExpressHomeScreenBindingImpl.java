@@ -201,7 +201,7 @@ public class ExpressHomeScreenBindingImpl extends ExpressHomeScreenBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (activity != null) {
-                        ActivityU = activity.U;
+                        ActivityU = activity.emptyStateVisibility;
                     }
                     // Moves the slot 0 listener to the current field. A null field drops the
                     // listener, so later changes go unseen until the activity is set again.
@@ -219,7 +219,7 @@ public class ExpressHomeScreenBindingImpl extends ExpressHomeScreenBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (activity != null) {
-                        ActivityR = activity.R;
+                        ActivityR = activity.padalaVisibility;
                     }
                     updateRegistration(1, ActivityR);
 
@@ -233,7 +233,7 @@ public class ExpressHomeScreenBindingImpl extends ExpressHomeScreenBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (activity != null) {
-                        ActivityT = activity.T;
+                        ActivityT = activity.quotationVisibility;
                     }
                     updateRegistration(2, ActivityT);
 
@@ -247,7 +247,7 @@ public class ExpressHomeScreenBindingImpl extends ExpressHomeScreenBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (activity != null) {
-                        ActivityS1 = activity.S;
+                        ActivityS1 = activity.pudoVisibility;
                     }
                     updateRegistration(3, ActivityS1);
 
