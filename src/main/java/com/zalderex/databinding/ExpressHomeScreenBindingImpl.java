@@ -171,18 +171,18 @@ public class ExpressHomeScreenBindingImpl extends ExpressHomeScreenBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.U
+        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.emptyStateVisibility
         ObservableField<Integer> ActivityU = null;
-        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.R
+        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.padalaVisibility
         ObservableField<Integer> ActivityR = null;
         // read Activity.S.get()
         Integer ActivitySActivityViewVISIBLEActivityViewGONE = null;
         int AndroidxDatabindingViewDataBindingSafeUnboxActivitySActivityViewVISIBLEActivityViewGONE = 0;
         // read Activity.R.get()
         Integer ActivityRActivityViewVISIBLEActivityViewGONE = null;
-        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.S
+        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.pudoVisibility
         ObservableField<Integer> ActivityS1 = null;
-        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.T
+        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.quotationVisibility
         ObservableField<Integer> ActivityT = null;
         // read Activity.U.get()
         Integer ActivityUActivityViewVISIBLEActivityViewGONE = null;
