@@ -171,18 +171,18 @@ public class ExpressHomeScreenBindingImpl extends ExpressHomeScreenBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.U
+        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.emptyStateVisibility
         ObservableField<Integer> ActivityU = null;
-        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.R
+        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.padalaVisibility
         ObservableField<Integer> ActivityR = null;
         // read Activity.S.get()
         Integer ActivitySActivityViewVISIBLEActivityViewGONE = null;
         int AndroidxDatabindingViewDataBindingSafeUnboxActivitySActivityViewVISIBLEActivityViewGONE = 0;
         // read Activity.R.get()
         Integer ActivityRActivityViewVISIBLEActivityViewGONE = null;
-        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.S
+        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.pudoVisibility
         ObservableField<Integer> ActivityS1 = null;
-        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.T
+        // field com.zalderex.ui.ecom.express.ExpressHomeScreenActivity.quotationVisibility
         ObservableField<Integer> ActivityT = null;
         // read Activity.U.get()
         Integer ActivityUActivityViewVISIBLEActivityViewGONE = null;
@@ -201,7 +201,7 @@ public class ExpressHomeScreenBindingImpl extends ExpressHomeScreenBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (activity != null) {
-                        ActivityU = activity.U;
+                        ActivityU = activity.emptyStateVisibility;
                     }
                     // Moves the slot 0 listener to the current field. A null field drops the
                     // listener, so later changes go unseen until the activity is set again.
@@ -219,7 +219,7 @@ public class ExpressHomeScreenBindingImpl extends ExpressHomeScreenBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (activity != null) {
-                        ActivityR = activity.R;
+                        ActivityR = activity.padalaVisibility;
                     }
                     updateRegistration(1, ActivityR);
 
@@ -233,7 +233,7 @@ public class ExpressHomeScreenBindingImpl extends ExpressHomeScreenBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (activity != null) {
-                        ActivityT = activity.T;
+                        ActivityT = activity.quotationVisibility;
                     }
                     updateRegistration(2, ActivityT);
 
@@ -247,7 +247,7 @@ public class ExpressHomeScreenBindingImpl extends ExpressHomeScreenBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (activity != null) {
-                        ActivityS1 = activity.S;
+                        ActivityS1 = activity.pudoVisibility;
                     }
                     updateRegistration(3, ActivityS1);
 
