@@ -1,6 +1,6 @@
 package app.cart;
 
-import app.merchant.Merchant;
+import merchant.Merchant;
 
 import com.zalderex.utils.StringUtil;
 import com.zalderex.utils.Validator;

@@ -6,7 +6,7 @@ import com.zalderex.response.coupons.error.CouponErrorResponse;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 
-import config.ApiError;
+import merchant.ApiError;
 import network.model.ApiResponseWrapper;
 
 import okhttp3.ResponseBody;

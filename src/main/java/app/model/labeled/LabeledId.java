@@ -1,6 +1,6 @@
 package app.model.labeled;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Immutable pair of a label and an id.
@@ -14,7 +14,7 @@ public final class LabeledId {
     /**
      * Stores label as given, with no null check here.
      */
-    public LabeledId(@O_2 String label, int id) {
+    public LabeledId(@NonNull String label, int id) {
 
         this.label = label;
 

@@ -1,7 +1,7 @@
 package app.model.order;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,23 +9,23 @@ import java.util.List;
  * Wrapper whose data list holds the transactions; nothing here checks success before data is read.
  */
 public class ApiResponse {
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private int code;
 
     /**
      * data is null when never set, not an empty list.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<OrderTransaction> data;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private boolean success;
 
     public int getCode() {

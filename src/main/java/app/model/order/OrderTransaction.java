@@ -1,7 +1,7 @@
 package app.model.order;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no validation; setters store values as given, and unset numbers read 0 while
@@ -11,64 +11,64 @@ public class OrderTransaction {
     /**
      * Timestamps stay raw strings; this class does no date parsing or ordering.
      */
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
     /**
      * Tagged with key id, not order_id, unlike ecomOrderId below.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private long orderId;
 
-    @a_2
-    @c_2("ecom_order_id")
+    @Expose
+    @SerializedName("ecom_order_id")
     private long ecomOrderId;
 
-    @a_2
-    @c_2("log_text")
+    @Expose
+    @SerializedName("log_text")
     private String logText;
 
-    @a_2
-    @c_2("logo_url")
+    @Expose
+    @SerializedName("logo_url")
     private String logoUrl;
 
     /**
      * status and statusCode are set independently; nothing here keeps the text and the code
      * consistent.
      */
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @a_2
-    @c_2("status_code")
+    @Expose
+    @SerializedName("status_code")
     private int statusCode;
 
     /**
      * The store status pair is separate from status and statusCode above.
      */
-    @a_2
-    @c_2("store_order_status")
+    @Expose
+    @SerializedName("store_order_status")
     private String storeOrderStatus;
 
-    @a_2
-    @c_2("store_order_status_code")
+    @Expose
+    @SerializedName("store_order_status_code")
     private int storeOrderStatusCode;
 
     /**
      * Held as a double, so amounts like 0.1 are not exact in binary.
      */
-    @a_2
-    @c_2("transaction_amount")
+    @Expose
+    @SerializedName("transaction_amount")
     private double transactionAmount;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public String getCreatedAt() {

@@ -1,15 +1,15 @@
 package com.zalderex.utils;
 
-import retrofit2.E_2;
+import retrofit2.Response;
 
 /**
  * Callbacks for how a request ended: completed, failed, or timed out.
  */
 public interface ApiRequestListener {
 
-    void onTaskCompleted(E_2<?> completeResponse);
+    void onTaskCompleted(Response<?> completeResponse);
 
-    void onTaskFailed(E_2<?> failResponse);
+    void onTaskFailed(Response<?> failResponse);
 
     void onTimeoutHandled(Object errorResponse);
 }

@@ -4,7 +4,7 @@ import com.zalderex.MainApplication;
 import com.zalderex.utils.ApiRequestListener;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.OnOTPLoginListener;
-import detail.ApiResponse;
+import model.ApiResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -1,9 +1,9 @@
 package com.zalderex.mappers.ecom;
 
-import auth.AuthApi;
+import api.AuthApi;
 import callback.ResponseCallback;
-import payload.ApiError;
-import payload.MerchantPayload;
+import merchant.ApiError;
+import merchant.MerchantPayload;
 import app.response.ResponseFetcher;
 import com.zalderex.MainApplication;
 import com.zalderex.db.e_services.ServiceHelper;

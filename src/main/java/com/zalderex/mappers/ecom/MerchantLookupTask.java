@@ -1,6 +1,6 @@
 package com.zalderex.mappers.ecom;
 
-import merchant.ApiResponse;
+import app.merchant.model.ApiResponse;
 import com.zalderex.MainApplication;
 import com.zalderex.utils.ApiRequestListener;
 import com.zalderex.utils.GeneralUtil;

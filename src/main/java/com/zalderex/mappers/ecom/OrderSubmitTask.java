@@ -1,6 +1,6 @@
 package com.zalderex.mappers.ecom;
 
-import api.ApiResponse;
+import delivery.ApiResponse;
 import app.model.PriceItem;
 import app.model.address.Address;
 import com.zalderex.MainApplication;

@@ -1,7 +1,7 @@
 package com.zalderex.mappers.ecom;
 
 import callback.ResponseCallback;
-import penalty.PenaltyResponse;
+import app.penalty.PenaltyResponse;
 import com.zalderex.MainApplication;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.OnOTPLoginListener;

@@ -1,7 +1,7 @@
 package com.zalderex.mappers.ecom;
 
-import payload.ApiError;
-import product.ApiResponse;
+import merchant.ApiError;
+import app.model.order.ApiResponse;
 import app.response.ResponseFetcher;
 import com.zalderex.MainApplication;
 import com.zalderex.utils.ApiRequestListener;

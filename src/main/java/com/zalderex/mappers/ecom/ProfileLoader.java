@@ -5,7 +5,7 @@ import com.zalderex.utils.ApiRequestListener;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.OnOTPLoginListener;
 
-import profile.ApiResponse;
+import app.model3.ApiResponse;
 import app.model2.OrderReference;
 
 import retrofit2.Call;

@@ -1,7 +1,7 @@
 package com.zalderex.mappers.ecom;
 
-import auth.AuthApi;
-import orders.ApiResponse;
+import api.AuthApi;
+import app.orders.ApiResponse;
 import com.zalderex.MainApplication;
 import com.zalderex.utils.ApiRequestListener;
 import com.zalderex.utils.GeneralUtil;
@@ -76,7 +76,7 @@ public class ShippingQuoteTask {
                 if (response.isSuccessful()) {
                     ApiResponse apiResponse = response.body();
                     if (apiResponse != null) {
-                        if (apiResponse.isSuccess() && apiResponse.getData() != null) {
+                        if (apiResponse.getSuccess() && apiResponse.getData() != null) {
                             ShippingQuoteTask.this.listener.onTaskCompleted (response);
                         }
                     }

@@ -46,7 +46,7 @@ public class SignatureUploader {
             File fileObject = new File(path);
 
             // Creating RequestBody with multipart/form-data content type
-            RequestBody bodyObject = RequestBody.create(MediaType.j("multipart/form-data"), fileObject);
+            RequestBody bodyObject = RequestBody.create(MediaType.parse("multipart/form-data"), fileObject);
 
             // Creates MultipartBody.Part with file name "signature.jpg"
             return MultipartBody.Part.createFormData("file_data", "signature.jpg", bodyObject);
@@ -97,7 +97,7 @@ public class SignatureUploader {
                             if (response.isSuccessful()) { // When response code 200-299
                                 // Success needs a body with success true, code 0 and non-null
                                 // data. All four must hold before onTaskCompleted is called.
-                                if (response.body() != null && response.body().getSuccess() && response.body().getCode() == 0 &&
+                                if (response.body() != null && response.body().isSuccess() && response.body().getCode() == 0 &&
                                         response.body().getData() != null) {
 
                                     // If API success and data available:

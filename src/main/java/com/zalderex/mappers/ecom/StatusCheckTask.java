@@ -1,6 +1,6 @@
 package com.zalderex.mappers.ecom;
 
-import otp.ApiResponse;
+import app.otp.ApiResponse;
 import app.otp.OtpRequest;
 import com.zalderex.MainApplication;
 import com.zalderex.utils.ApiRequestListener;

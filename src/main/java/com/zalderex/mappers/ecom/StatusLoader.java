@@ -4,8 +4,8 @@ import com.zalderex.MainApplication;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.OnOTPLoginListener;
 
-import penalty.ApiResponse;
-import status.StatusRequest;
+import app.penalty.ApiResponse;
+import app.penalty.PenaltyRequest;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -20,9 +20,9 @@ public class StatusLoader {
     private boolean retryAllowed = true;
 
     // Request data model for loading status
-    private final StatusRequest request;
+    private final PenaltyRequest request;
 
-    public StatusLoader(StatusRequest requestModel) {
+    public StatusLoader(PenaltyRequest requestModel) {
         this.request = requestModel; // Set request object
     }
 
@@ -49,8 +49,8 @@ public class StatusLoader {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 // Check if response and body is not null or valid
-                if (response.isSuccessful() && response.body() != null && response.body().getSuccess() &&
-                        response.body().getData() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().isSuccess() &&
+                        response.body().getItems() != null) {
                     // No action on success
 
                 } else {

@@ -10,7 +10,7 @@ import com.zalderex.utils.OnOTPLoginListener;
 
 import app.response.ResponseFetcher;
 
-import network.ApiResponse;
+import network.model.ApiResponse;
 import network.model.ApiResponseWrapper;
 
 import api.CreditApi;
@@ -62,7 +62,7 @@ public class GrowCreditRequester {
                 if (body != null && body.getSuccess() != null &&
                         body.getSuccess() && body.getCode() != null &&
                         body.getCode() == 0 && body.getData() != null &&
-                        body.getData().getValue() != null) {
+                        body.getData().getExpectedBillingDated() != null) {
                     // listener may be null. Success is then silently dropped.
                     if (listener != null) {
                         listener.onTaskCompleted(response); // Notify listener with success

@@ -13,7 +13,7 @@ import java.net.UnknownHostException;
 import api.WalletApi;
 import app.response.ResponseFetcher;
 import app.response.UpdateInfo;
-import wallet.ApiResponse;
+import wallet.WalletResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,7 +26,7 @@ import retrofit2.Response;
 public class WalletAccountLoader {
 
     public interface WalletLoadCallback{
-        void onSuccess(ApiResponse model);
+        void onSuccess(WalletResponse model);
         void onError(String error);
     }
 
@@ -60,9 +60,9 @@ public class WalletAccountLoader {
 
             walletApi = MainApplication.getInstance().getAdminApi();
 
-            walletApi.fetchWallet(MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().accountIdKey, "")).enqueue(new Callback<ApiResponse>() {
+            walletApi.fetchWallet(MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().accountIdKey, "")).enqueue(new Callback<WalletResponse>() {
                 @Override
-                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
 
                     // Success needs an HTTP success, a body, a success flag of true, and non-null
                     // data and wallet; anything else takes the error path.
@@ -107,7 +107,7 @@ public class WalletAccountLoader {
                 }
 
                 @Override
-                public void onFailure(Call<ApiResponse> call, Throwable t) {
+                public void onFailure(Call<WalletResponse> call, Throwable t) {
 
                     t.fillInStackTrace();
 

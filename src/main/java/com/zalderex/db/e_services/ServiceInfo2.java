@@ -1,0 +1,22 @@
+package com.zalderex.db.e_services;
+
+/**
+ * A row of an e-services list: a drawable id and its label.
+ */
+public class ServiceInfo2 {
+    private final int id;
+    private final String label;
+
+    public ServiceInfo2(int id, String label) {
+        this.id = id;
+        this.label = label;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}
