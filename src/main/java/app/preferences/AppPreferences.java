@@ -35,6 +35,23 @@ public class AppPreferences {
     public String keyAccountKey = "is_key_account";
     public String versionNameKey = "versionName";
     public String billPaymentsTermsAcceptedKey = "is_billpayments_terms_accepted";
+    public String userKey = "user_key";
+    public String accountIdKey = "account_id";
+    public String vendorIdKey = "vendor_id";
+    public String guestIdKey = "guest_id";
+    public String badgeKey = "badge_count";
+    public String balanceKey = "wallet_balance";
+    public String settingsKey = "settings";
+    public String phoneNumberKey = "phone_number";
+    public String detailsSavedKey = "is_details_saved";
+    public String loggedInKey = "is_logged_in";
+    public String storeNameKey = "store_name";
+    public String storeUserNameKey = "store_user_name";
+    public String addressKey = "address";
+    public String termsAcceptedKey = "is_elista_terms_accepted";
+    public String termsPreferencesKey = "terms_preferences";
+    public String autoSyncKey = "auto_sync";
+    public String growPesosKey = "grow_pesos";
 
     /**
      * Every key above reads and writes this one private preferences file.
@@ -104,6 +121,10 @@ public class AppPreferences {
         // written.
         attributes.put(MainApplication.getAppContext().getString(2131886695), StringUtil.getFormattedPrice(MainApplication.getInstance().getSavedFloat(), 2));
         AnalyticsUtil.setAttributes(attributes);
+    }
+
+    public void saveWalletBalance(float balance) {
+        setFloat(balanceKey, balance);
     }
 
     /**

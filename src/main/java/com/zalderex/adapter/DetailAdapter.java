@@ -70,7 +70,7 @@ public class DetailAdapter extends RecyclerArrayAdapter<Object, DetailAdapter.De
         }
         @Override
         public void onClick(View view) {
-            listener.onObjectClick(getItem(k()));
+            listener.onObjectClick(getItem(getAdapterPosition()));
 
         }
     }

@@ -121,7 +121,7 @@ public class ItemListAdapter extends RecyclerArrayAdapter<Question, ItemListAdap
         @Override
         public void onClick(View view) {
             if (view.getId() == R.id.footerLayout) {
-                listener.onItemClick(getItem(k()));
+                listener.onItemClick(getItem(getAdapterPosition()));
             }
         }
     }

@@ -77,7 +77,7 @@ public class PaymentMethodAdapter extends RecyclerArrayAdapter<UserProfile, Paym
             // Tapping the radio or the row reports the same selection, with both the item and its
             // position.
             if(v == radioButton || v == container) {
-                listener.onPaymentSelected(getItem(k()), k());
+                listener.onPaymentSelected(getItem(getAdapterPosition()), getAdapterPosition());
             }
         }
     }

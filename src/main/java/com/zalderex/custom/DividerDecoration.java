@@ -31,7 +31,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     // Draws the divider below each child, inside the parent's horizontal padding.
     @Override
-    public void k(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();

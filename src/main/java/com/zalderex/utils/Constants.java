@@ -145,7 +145,7 @@ public class Constants {
      * Clears notifications only when the saved badge count is 0. A missing value also counts as 0.
      */
     public static void dismissBadge() {
-        if (MainApplication.getAppPreferences().getSavedInt(MainApplication.getAppPreferences().badgeKey, 0) == 0) {
+        if (MainApplication.getAppPreferences().getInt(MainApplication.getAppPreferences().badgeKey, 0) == 0) {
             // Notification channels exist only from Android O (API 26). Older versions go through
             // BadgeHelper instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -4,22 +4,23 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 
 import com.zalderex.MainApplication;
-import com.zalderex.callbacks.ApiCallback;
-import com.zalderex.db.e_services.ServiceEntity;
-import com.zalderex.db.e_services.ServiceRepository;
+import callback.ResponseCallback;
+import com.zalderex.custom.ToastUtil;
+import com.zalderex.db.e_services.EService;
+import com.zalderex.db.e_services.ServiceHelper;
+import com.zalderex.mappers.ecom.MerchantListTask;
 import com.zalderex.loadModule.LoadActivityModule;
 import com.zalderex.models.kyc.KycResult;
-import com.zalderex.models.merchant.ApiError;
-import com.zalderex.models.merchant.Merchant;
-import com.zalderex.models.merchant.MerchantListResponse;
 import com.zalderex.tasks.kyc.KycFetchTask;
-import com.zalderex.tasks.merchant.MerchantFetchTask;
 import com.riktamtech.salespersondemo.R;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
+import merchant.ApiError;
+import merchant.Merchant;
+import merchant.MerchantPayload;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -42,7 +43,7 @@ public class DeepLinkLauncher {
         try {
 
             //Stop here if the user is not logged in, unless the link opens the user screen.
-            if (MainApplication.getPreferences().getString(MainApplication.getPreferences().tokenKey, "").isEmpty() &&
+            if (MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().jwtTokenKey, "").isEmpty() &&
                     !deepLink.getString("type").equals("user")) {
                 // When logged out, the link must carry "type" or getString throws and nothing
                 // opens. Otherwise code 1 is sent with empty ReactData and the link target is
@@ -160,10 +161,8 @@ public class DeepLinkLauncher {
                         break;
                     case "express":
                         if (deepLink.has("category") && !deepLink.getString("category").isEmpty()) {
-                            // Checks "category" but reads "id". A link with a category and no "id"
-                            // throws and is dropped. "padala" in any letter case opens the courier
-                            // flow.
-                            String id = deepLink.getString("id");
+                            // "padala" in any letter case opens the courier flow.
+                            String id = deepLink.getString("category");
                             if (id.equalsIgnoreCase("padala"))
                                 checkAndCallExpress();
                             else
@@ -197,19 +196,19 @@ public class DeepLinkLauncher {
      * caches and then opens the courier screen.
      */
     private void checkAndCallExpress() {
-        ServiceEntity service = ServiceRepository.getService("merchants");
+        EService service = ServiceHelper.loadByServiceName("merchants");
         ArrayList<Merchant> merchants = new ArrayList<>();
         if (service != null) {
-            MerchantListResponse response = (MerchantListResponse) JSONUtil.fromJson(service.getData(), MerchantListResponse.class);
+            MerchantPayload response = (MerchantPayload) JSONUtil.fromJson(service.getServiceResponse(), MerchantPayload.class);
             if(response != null){
-                merchants =  response.getMerchants();
+                merchants =  response.getData();
             }
             if (merchants != null && !merchants.isEmpty())
                 openAvailableCouriersScreen(merchants);
         }
         if (canMakeACall(merchants)) {
-            MainApplication.showToast("Fetching merchants....Please wait!", false);
-            new MerchantFetchTask(listener).execute();
+            ToastUtil.showToast("Fetching merchants....Please wait!");
+            new MerchantListTask(listener).execute();
         }
     }
 
@@ -242,23 +241,23 @@ public class DeepLinkLauncher {
     public void addServices(String key, String value) {
         // Saves the value under key with the current time; checkAndCallExpress reads the
         // "merchants" entry back.
-        ServiceEntity serviceEntity = new ServiceEntity(null, key, value, DateUtil.convertToUTCFormat(new Date()));
-        ServiceRepository.saveService(serviceEntity);
+        EService serviceEntity = new EService(null, key, value, DateUtil.convertToUTCFormat(new Date()));
+        ServiceHelper.save(serviceEntity);
     }
 
-    private final ApiCallback<MerchantListResponse, ApiError> listener = new ApiCallback<MerchantListResponse, ApiError>() {
+    private final ResponseCallback<MerchantPayload, ApiError> listener = new ResponseCallback<MerchantPayload, ApiError>() {
 
         @Override
-        public void onTaskSuccessful(MerchantListResponse response) {
-            MainApplication.hideProgress();
+        public void onSuccess(MerchantPayload response) {
+            MainApplication.dismissProgressDialog();
             // Caching first lets the next padala link open without a fetch.
             addServices("merchants", JSONUtil.toJson(response));
-            openAvailableCouriersScreen(response.getMerchants());
+            openAvailableCouriersScreen(response.getData());
         }
 
         @Override
-        public void onTaskFailed(ApiError response) {
-            MainApplication.hideProgress();
+        public void onError(ApiError response) {
+            MainApplication.dismissProgressDialog();
         }
     };
 
@@ -282,7 +281,7 @@ public class DeepLinkLauncher {
         bundle.putSerializable("merchant", merchants);
         bundle.putString("service_type", "service_type_supersari");
 
-        MainApplication.getAppComponent().getNavigator().goToSelectPartnerActivity(bundle);
+        MainApplication.getInstance().getNavigator().goToSelectPartnerActivity(bundle);
     }
 
     /**

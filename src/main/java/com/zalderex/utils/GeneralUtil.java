@@ -241,7 +241,7 @@ public class GeneralUtil {
      */
     public static boolean isKeyAccount() {
         return CastUtil.getBoolean(MainApplication.getAppPreferences().
-                getInt(MainApplication.getAppPreferences().keyAccountType, 0) + "", false);
+                getInt(MainApplication.getAppPreferences().keyAccountKey, 0) + "", false);
     }
 
     /**

@@ -121,7 +121,7 @@ public class ParcelAdapter extends RecyclerArrayAdapter<TransactionRecord, Parce
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.footerLayout) {
-                TransactionRecord item = getItem(k());
+                TransactionRecord item = getItem(getAdapterPosition());
 
                 Bundle b = new Bundle();
                 b.putString("tracking_id", item.getCancelReason());

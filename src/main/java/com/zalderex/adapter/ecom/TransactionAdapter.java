@@ -171,7 +171,7 @@ public class TransactionAdapter extends RecyclerArrayAdapter<TransactionRecord, 
             // The order id is sent as "tracking_id" and the logo URL as "image_url", to the same
             // screen that ParcelAdapter opens.
             if (v.getId() == R.id.footerLayout) {
-                TransactionRecord item = getItem(k());
+                TransactionRecord item = getItem(getAdapterPosition());
 
                 Bundle b = new Bundle();
                 b.putString("tracking_id", item.getOrderId());

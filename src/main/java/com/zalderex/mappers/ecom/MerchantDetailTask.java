@@ -55,7 +55,7 @@ public class MerchantDetailTask {
         // arguments.
         MainApplication.getInstance().getAuthApi()
                 .getMerchantDetail(
-                        MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().userKey, ""),
+                        MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userKey, ""),
                         merchantId,
                         city,
                         region

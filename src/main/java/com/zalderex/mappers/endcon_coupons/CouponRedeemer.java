@@ -61,7 +61,7 @@ public class CouponRedeemer {
                         // are all non-null. The value of status itself is not checked.
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
-                                if (response.body().getStatus() != null) {
+                                if (response.body().isSuccess() != null) {
                                     if (response.body().getData() != null && response.body().getData().getRebate() != null && response.body().getData().getRebate().getAmount() != null) {
                                         callback.onSuccess(response.body().getData().getRebate());
                                     } else {

@@ -110,7 +110,7 @@ public class GrowCreditRequester {
         service = MainApplication.getInstance().getCreditApi();
 
         // Retrieve token from preferences
-        String token = MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().tokenKey, "");
+        String token = MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().jwtTokenKey, "");
 
         // Make Retrofit call to submit application
         service.submitApplication(token, applicationId, mobileNumber).enqueue(responseCallback);
