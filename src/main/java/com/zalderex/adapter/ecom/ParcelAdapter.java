@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.TransactionRecord;
+import app.model.TransactionRecord;
 
 import com.fullstory.FS;
 import com.zalderex.MainApplication;

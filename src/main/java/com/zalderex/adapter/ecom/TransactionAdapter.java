@@ -26,7 +26,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.Locale;
 
-import wallet.TransactionRecord;
+import model.TransactionRecord;
 
 public class TransactionAdapter extends RecyclerArrayAdapter<TransactionRecord, TransactionAdapter.TransactionViewHolder> {
 
