@@ -4,7 +4,7 @@ import com.zalderex.MainApplication;
 import com.zalderex.utils.ApiRequestListener;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.OnOTPLoginListener;
-import detail.ApiResponse;
+import model.ApiResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -55,7 +55,7 @@ public class MerchantDetailTask {
         // arguments.
         MainApplication.getInstance().getAuthApi()
                 .getMerchantDetail(
-                        MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().userKey, ""),
+                        MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userKey, ""),
                         merchantId,
                         city,
                         region

@@ -1,7 +1,7 @@
 package com.zalderex.mappers.ecom;
 
-import auth.AuthApi;
-import orders.ApiResponse;
+import api.AuthApi;
+import app.orders.ApiResponse;
 import com.zalderex.MainApplication;
 import com.zalderex.utils.ApiRequestListener;
 import com.zalderex.utils.GeneralUtil;
@@ -56,7 +56,7 @@ public class ShippingQuoteTask {
         apiService = MainApplication.getInstance().getAuthApi();
         // The first argument is the user key read from app preferences on every call.
         Call<ApiResponse> call = apiService.getShippingQuote(
-                MainApplication.getAppPreferences().getString (MainApplication.getAppPreferences().userKey,  ""),
+                MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userKey,  ""),
                 quoteId,
                 postName,
                 phone,
@@ -76,7 +76,7 @@ public class ShippingQuoteTask {
                 if (response.isSuccessful()) {
                     ApiResponse apiResponse = response.body();
                     if (apiResponse != null) {
-                        if (apiResponse.isSuccess() && apiResponse.getData() != null) {
+                        if (apiResponse.getSuccess() && apiResponse.getData() != null) {
                             ShippingQuoteTask.this.listener.onTaskCompleted (response);
                         }
                     }
