@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fullstory.FS;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.zalderex.MainApplication;
@@ -41,6 +42,7 @@ import com.zalderex.utils.CustomTab;
 import com.zalderex.utils.DateUtil;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.JSONUtil;
+import com.zalderex.utils.Navigator;
 import com.zalderex.utils.ReactData;
 import com.zalderex.utils.StringUtil;
 
@@ -77,7 +79,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
      */
     private final HashMap<String, Integer> disabledIconIds = new HashMap<String, Integer>() {{
         put("Products", R.drawable.ic_digital_products_c);
-        put("Express", 2131231168);
+        put("Express", R.drawable.ic_merchants_disabled);
         put("Messages", R.drawable.ic_messages_disabled);
         put("Services", R.drawable.ic_digital_services_c);
         put("Account", R.drawable.ic_account_c);
@@ -90,7 +92,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
     private final String[] menus = "Products,Services,Messages,Account,Express".split(",");
     // Clicks on the balance layout trigger no action.
     private final View.OnClickListener layoutClickListener = view -> {
-        if (view.getId() == 2131297369); else {
+        if (view.getId() == R.id.rowOne); else {
         }
     };
     /**
@@ -99,7 +101,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
      */
     private final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             CustomTab tt = (CustomTab) tab.getTag();
             if (tt != null) {
                 openTab(tt.getTabTitle());
@@ -107,12 +109,12 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
 
     };
@@ -131,9 +133,9 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
      * titleView is set in bindViews, so this must run after it.
      */
     private void applyHeaderStyle() {
-        ((ImageView) findViewById(2131296399)).setImageDrawable(ContextCompat.getDrawable(MainApplication.getCurrentContext(), R.drawable.bg_rounded_circle));
+        ((ImageView) findViewById(R.id.headerIcon)).setImageDrawable(ContextCompat.getDrawable(MainApplication.getCurrentContext(), R.drawable.bg_rounded_circle));
         titleView.setTextColor(ContextCompat.getColor(MainApplication.getCurrentContext(), R.color.dark_black));
-        ((TextView) findViewById(2131296400)).setTextColor(ContextCompat.getColor(MainApplication.getCurrentContext(), R.color.dark_black));
+        ((TextView) findViewById(R.id.headerIconText)).setTextColor(ContextCompat.getColor(MainApplication.getCurrentContext(), R.color.dark_black));
     }
 
     /**
@@ -142,7 +144,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
      * fee is shown.
      */
     private void updatePriceView(boolean isService, boolean isServiceFee) {
-        LinearLayout customerBalanceLayout = (LinearLayout) findViewById(2131297371);
+        LinearLayout customerBalanceLayout = (LinearLayout) findViewById(R.id.rowTwo);
         TextView priceLabelT = (TextView) findViewById(R.id.symbolTV);
         TextView priceLabelT1 = (TextView) findViewById(R.id.headerPriceLabelTV);
         if (customerBalanceLayout != null && priceLabelT != null) {
@@ -152,7 +154,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
             setPriceText(priceLabelT, StringUtil.getFormattedPrice(amount, 2));
             if (isService) {
                 priceLabelT1.setText(getString(R.string.service_group_fee));
-                priceLabelT.setCompoundDrawablesWithIntrinsicBounds(2131230926, 0, 0, 0);
+                priceLabelT.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_service_group_fee, 0, 0, 0);
             } else {
                 priceLabelT1.setText(getString(R.string.edtBatchOOPSubTitle));
                 priceLabelT.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_merchant_service_fee, 0, 0, 0);
@@ -168,14 +170,14 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
     private void bindViews(String content, boolean shouldColor, boolean includesHeader) {
         leftLayout = (LinearLayout) rootView.findViewById(R.id.ivIconLL);
         titleView = (TextView) rootView.findViewById(R.id.tvTitle);
-        messageView = (TextView) rootView.findViewById(2131296335);
+        messageView = (TextView) rootView.findViewById(R.id.messageText);
         backButtonLayout = (LinearLayout) rootView.findViewById(R.id.backButtonLayout);
         titleView.setVisibility(View.VISIBLE);
         titleView.setText(content);
         headerLayout = (RelativeLayout) rootView.findViewById(R.id.loadTopLayout);
-        secondaryTextView = (TextView) rootView.findViewById(2131296330);
-        iconView = rootView.findViewById(2131296328);
-        rightTextView = (TextView) rootView.findViewById(2131298566);
+        secondaryTextView = (TextView) rootView.findViewById(R.id.secondaryText);
+        iconView = rootView.findViewById(R.id.toolbarIcon);
+        rightTextView = (TextView) rootView.findViewById(R.id.rightText);
         if (shouldColor) {
             leftLayout.setBackgroundColor(ContextCompat.getColor(MainApplication.getCurrentContext(), R.color.auto_load_red_c));
         }
@@ -193,7 +195,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
         this.toolbar = toolbar;
         this.toolbar.addView(rootView);
         this.toolbar.setPadding(0, 0, 0, 0);
-        this.toolbar.K(0, 0);
+        this.toolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(this.toolbar);
         refreshTabsIfReady();
     }
@@ -520,11 +522,11 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
      */
     public void selectTab(String title) {
         if (tabLayout != null) {
-            tabLayout.N(tabSelectedListener);
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
             int selectTab = indexOfTab(title);
             if (selectTab != -1 && tabLayout.getSelectedTabPosition() != selectTab) {
                 if (tabLayout.getTabAt(selectTab) != null) {
-                    tabLayout.getTabAt(selectTab).r();
+                    tabLayout.getTabAt(selectTab).select();
                 }
             }
             rebuildTabs();
@@ -537,24 +539,24 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
      * skipped. Tabs are added in getVisibleTabs order.
      */
     public void rebuildTabs() {
-        tabLayout.N(tabSelectedListener);
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener);
         int selectTab = tabLayout.getSelectedTabPosition();
-        tabLayout.L();
+        tabLayout.removeAllTabs();
         ArrayList<CustomTab> tabs = getVisibleTabs();
         for (int i = 0; i < tabs.size(); i++) {
             if (tabs.get(i).isEnabled()) {
                 TabLayout.Tab tab;
-                tab = tabLayout.I();
+                tab = tabLayout.newTab();
                 View tabView = createTabView(i, tabs.get(i), selectTab);
                 tab.setTag(tabs.get(i));
                 tab.setCustomView(tabView);
-                tabLayout.i(tab);
+                tabLayout.addTab(tab);
             }
         }
         if (selectTab != -1 && tabLayout.getTabAt(selectTab) != null) {
-            tabLayout.getTabAt(selectTab).r();
+            tabLayout.getTabAt(selectTab).select();
         }
-        tabLayout.h(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     /**
@@ -600,7 +602,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
      */
     public void bindBalance(boolean isService, boolean isServiceFee) {
         TextView priceView = (TextView) findViewById(R.id.tvCustomerBalance);
-        LinearLayout customerBalanceLayout = (LinearLayout) findViewById(2131297371);
+        LinearLayout customerBalanceLayout = (LinearLayout) findViewById(R.id.rowTwo);
         if (customerBalanceLayout != null) {
             customerBalanceLayout.setOnClickListener(layoutClickListener);
         }
@@ -637,6 +639,21 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
     public void showKeyboard(EditText editText) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public void hideKeyboard() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Opens the React Native home screen; code goes along as the redirection code.
+     */
+    public void navigateToHome(int code) {
+        new Navigator(this).goToMainActivity(null, code);
     }
 
 }

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zalderex.MainApplication;
 import com.zalderex.alerts.KErrorDialogUtil;
-import com.zalderex.base.BaseActivity;
+import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.base.dialogs.MessageDialog;
 import com.zalderex.views.camera.CameraPreview;
 import com.zalderex.utils.ImageTools;
 import com.riktamtech.salespersondemo.R;
 
-public class CameraCaptureActivity extends BaseActivity {
+public class CameraCaptureActivity extends GrowSariBaseActivity {
     private Camera camera;
     private CameraPreview cameraPreview;
     private ImageButton captureButton;
@@ -123,7 +123,7 @@ public class CameraCaptureActivity extends BaseActivity {
     }
 
     protected void setupToolbar() {
-        initToolbar((Toolbar) findViewById(R.id.toolbar),false
+        setupCenteredToolbar((Toolbar) findViewById(R.id.toolbar),false
                 ,getString(R.string.growsari_mobile_grocery_string, MainApplication.getInstance().getAppName()),false);
         titleView.setPadding(getResources().getDimensionPixelSize(R.dimen.text_size_11), 0, 0, 0);
     }

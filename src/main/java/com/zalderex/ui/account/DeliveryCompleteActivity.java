@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zalderex.MainApplication;
-import com.zalderex.base.BaseActivity;
+import com.zalderex.ui.GrowSariBaseActivity;
 import com.riktamtech.salespersondemo.R;
 
-public class DeliveryCompleteActivity extends BaseActivity implements View.OnClickListener {
+public class DeliveryCompleteActivity extends GrowSariBaseActivity implements View.OnClickListener {
 
     private TextView earnedPointsView;
     private TextView startNextOrderView;
     private String points;
 
     private void setupToolbar() {
-        initToolbar((Toolbar) findViewById(R.id.toolbar), true, getString(R.string.delivery_complete), false);
+        setupCenteredToolbar((Toolbar) findViewById(R.id.toolbar), true, getString(R.string.delivery_complete), false);
     }
 
     private void setClickListeners() {

@@ -24,13 +24,13 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalderex.MainApplication;
 import com.zalderex.alerts.KErrorDialogUtil;
-import com.zalderex.base.BaseActivity;
+import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.base.dialogs.MessageDialog;
 import com.zalderex.utils.DialogUtil;
 import com.zalderex.utils.StringUtil;
 import com.riktamtech.salespersondemo.R;
 
-public class MarkLocationActivity extends BaseActivity {
+public class MarkLocationActivity extends GrowSariBaseActivity {
 
     private SupportMapFragment mapFragment;
     private GoogleMap googleMap;
@@ -168,7 +168,7 @@ public class MarkLocationActivity extends BaseActivity {
     }
 
     protected void setupToolbar() {
-        initToolbar((Toolbar) findViewById(R.id.toolbar), false
+        setupCenteredToolbar((Toolbar) findViewById(R.id.toolbar), false
                 , getString(R.string.growsari_mobile_grocery_string, MainApplication.getInstance().getAppName()), false);
         titleView.setPadding(getResources().getDimensionPixelSize(R.dimen.text_size_11), 0, 0, 0);
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalderex.MainApplication;
 import com.zalderex.adapters.EducationalIconsAdapter;
-import com.zalderex.base.BaseActivity;
+import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.dialogs.MessageDialogUtil;
 import com.zalderex.models.error.ApiErrorResponse;
 import com.zalderex.models.remote.response.SubmitResult;
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class OTPVerificationActivity extends BaseActivity {
+public class OTPVerificationActivity extends GrowSariBaseActivity {
 
     private TextView timerTextView;
     private TextView sentOtpTextView;
@@ -305,9 +305,9 @@ public class OTPVerificationActivity extends BaseActivity {
 
     protected void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, false, getString(R.string.growsari_mobile_grocery_string, MainApplication.getInstance().getAppVersion()), false);
-        toolbarLogo.setVisibility(View.GONE);
-        toolbarTitle.setPadding(getResources().getDimensionPixelSize(R.dimen.text_size_11),0,0,0);
+        setupCenteredToolbar(toolbar, false, getString(R.string.growsari_mobile_grocery_string, MainApplication.getInstance().getAppVersion()), false);
+        iconView.setVisibility(View.GONE);
+        titleView.setPadding(getResources().getDimensionPixelSize(R.dimen.text_size_11),0,0,0);
 
     }
 

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalderex.MainApplication;
 import com.zalderex.alerts.MessageDialogUtil;
-import com.zalderex.base.BaseActivity;
+import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.base.dialogs.MessageDialog;
 import com.zalderex.custom.textviews.PoppinsRegularTextView;
 import com.zalderex.forms.FormBuilder;
@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class SignUpActivity extends BaseActivity {
+public class SignUpActivity extends GrowSariBaseActivity {
 
     public LinearLayout questionLayout;
 
@@ -563,9 +563,9 @@ public class SignUpActivity extends BaseActivity {
     }
 
     protected void setupToolbar() {
-        initToolbar((Toolbar) findViewById(R.id.toolbar), false, getString(R.string.growsari_mobile_grocery_string, MainApplication.getAppState().getAppDisplayName()), false);
+        setupCenteredToolbar((Toolbar) findViewById(R.id.toolbar), false, getString(R.string.growsari_mobile_grocery_string, MainApplication.getAppState().getAppDisplayName()), false);
         // Sets only the left padding; the other sides are set to zero.
-        toolbarView.setPadding(getResources().getDimensionPixelSize(R.dimen.text_size_11), 0, 0, 0);
+        rootView.setPadding(getResources().getDimensionPixelSize(R.dimen.text_size_11), 0, 0, 0);
     }
 
     // endregion

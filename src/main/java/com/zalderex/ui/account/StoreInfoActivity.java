@@ -21,7 +21,7 @@ import com.google.zxing.integration.android.IntentResult;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.zalderex.MainApplication;
 import com.zalderex.alerts.MessageDialogUtil;
-import com.zalderex.base.BaseActivity;
+import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.data.gcash.GcashQrService;
 import com.zalderex.models.gcash.QrCodeRequest;
 import com.zalderex.models.gcash.QrCodeResponse;
@@ -34,7 +34,7 @@ import retrofit2.Response;
 /**
  * The Activity corresponding to store specific info like store name, address etc.
  */
-public class StoreInfoActivity extends BaseActivity {
+public class StoreInfoActivity extends GrowSariBaseActivity {
 
     // region: private fields
 
@@ -151,6 +151,7 @@ public class StoreInfoActivity extends BaseActivity {
 
 
                 gcashQrCodeText.setText(getString(R.string.gcash_qr, qrCodeResponse.getQrCode()));
+                generateQrCode(qrCodeResponse.getQrCode());
                 gcashQrCodeText.setVisibility(View.VISIBLE);
             } else {
                 // With no response, both the code text and the upload layout end up hidden.
@@ -181,7 +182,7 @@ public class StoreInfoActivity extends BaseActivity {
     }
 
     protected void setupToolbar() {
-        initToolbar((Toolbar) findViewById(R.id.toolbar), false, getString(R.string.my_account), false);
+        setupCenteredToolbar((Toolbar) findViewById(R.id.toolbar), false, getString(R.string.my_account), false);
     }
 
     // endregion

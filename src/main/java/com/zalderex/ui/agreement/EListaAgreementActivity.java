@@ -58,7 +58,7 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
         // getActionBar() returns null when the theme has no framework action bar. The catch makes
         // sure step 0 is still shown.
         try {
-            s().C();
+            getSupportActionBar().hide();
             getActionBar().hide();
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -69,8 +69,8 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
 
     private void finishWithResult() {
         // The request_code extra picks who gets the result. Codes 10 and 1001 hand an "Accepted"
-        // ReactData to LoadActivityModule and return early. Anything else, including no extra,
-        // falls through to RESULT_OK.
+        // ReactData to LoadActivityModule and return early (1001, the native callers' code, also
+        // sets RESULT_OK). Anything else, including no extra, falls through to RESULT_OK.
         if (getIntent().hasExtra("request_code") && getIntent().getIntExtra("request_code",0) == 10) {
             try {
                 ReactData data = new ReactData();
@@ -89,6 +89,7 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
                 data.setTitle("Accepted");
 
                 LoadActivityModule.setReactInfo(1001, data);
+                setResult(Activity.RESULT_OK);
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -113,13 +114,13 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
 
         switch (stepNumber) {
             case 0:
-                mTransaction.C(R.id.fragment_content, new AgreementFragment(0, stepListener));
+                mTransaction.replace(R.id.fragment_content, new AgreementFragment(0, stepListener));
                 break;
             case 1:
-                mTransaction.C(R.id.fragment_content, new AgreementFragment(1, stepListener));
+                mTransaction.replace(R.id.fragment_content, new AgreementFragment(1, stepListener));
                 break;
             case 2:
-                mTransaction.C(R.id.fragment_content, new AgreementFragment(2, stepListener));
+                mTransaction.replace(R.id.fragment_content, new AgreementFragment(2, stepListener));
                 break;
             // No fragment is placed here, so the last step stays under the launched terms screen.
             default:
@@ -127,7 +128,7 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
                 break;
         }
 
-        mTransaction.q();
+        mTransaction.commit();
     }
 
     /**

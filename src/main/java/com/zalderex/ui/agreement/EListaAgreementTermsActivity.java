@@ -181,7 +181,7 @@ public class EListaAgreementTermsActivity extends GrowSariBaseActivity implement
                     public void onPositiveClick(Dialog dialog, View view) {
                         // The flag is saved before finishing, so it persists whatever the caller
                         // does with RESULT_OK.
-                        MainApplication.getPreferences().putBoolean(MainApplication.getPreferences().termsAcceptedKey, true);
+                        MainApplication.getPreferences().putBoolean(MainApplication.getPreferences().eListaTermsKey, true);
 
                         setResult(Activity.RESULT_OK);
                         finish();
@@ -194,7 +194,7 @@ public class EListaAgreementTermsActivity extends GrowSariBaseActivity implement
             case R.id.content_layout:
                 MainApplication.getInstance().getNavigator().goToSignatureActivity(true);
                 break;
-            case R.id.backButton:
+            case R.id.backButtonLayout:
                 goBack();
                 break;
         }

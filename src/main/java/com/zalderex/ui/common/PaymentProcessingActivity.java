@@ -159,7 +159,7 @@ public class PaymentProcessingActivity extends GrowSariBaseActivity {
         public void onTaskFailed(Response<?> response) {
             loadingTimer.cancel();
             long processingTime = System.currentTimeMillis() - creationTime;
-            AnalyticsUtil.logEservProcessingEvent(processingTime, "SuperSari Padala", merchant.getName(), null);
+            AnalyticsUtil.logEservProcessingEvent(processingTime, "Supersari Padala", merchant.getName(), null);
 
             // Stays empty unless the server sends a non-empty message, so the failure event then
             // carries an empty error.
@@ -264,7 +264,7 @@ public class PaymentProcessingActivity extends GrowSariBaseActivity {
             progressDialog.dismiss();
 
             long processingTime = System.currentTimeMillis() - creationTime;
-            AnalyticsUtil.logEservProcessingEvent(processingTime, "SuperSari Padala", merchant.getName(), null);
+            AnalyticsUtil.logEservProcessingEvent(processingTime, "Supersari Padala", merchant.getName(), null);
 
             String errMsg = "";
             // A PaymentResponse body supplies the user-facing message. If it has no message, only

@@ -37,14 +37,14 @@ public class SignatureActivity extends GrowSariBaseActivity {
     private boolean permissionRequested = false;
     private final SignaturePad.OnSignedListener signedListener = new SignaturePad.OnSignedListener() {
         @Override
-        public void a() { }
+        public void onStartSigning() { }
 
         @Override
-        public void b() { }
+        public void onClear() { }
 
-        // Only this callback enables saving. a() and b() do nothing.
+        // Only this callback enables saving. onStartSigning() and onClear() do nothing.
         @Override
-        public void c() {
+        public void onSigned() {
             updateSaveButton(true);
         }
     };
@@ -133,7 +133,7 @@ public class SignatureActivity extends GrowSariBaseActivity {
         if (view.getId() == R.id.checkbox) {
             requestStoragePermission();
         } else if (view.getId() == R.id.clear_button) {
-            signaturePad.d();
+            signaturePad.clear();
             // Clearing disables save again until new input is reported.
             updateSaveButton(false);
         }

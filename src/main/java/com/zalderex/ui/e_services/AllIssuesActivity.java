@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalderex.MainApplication;
 import com.zalderex.adapters.eservices.IssuesAdapter;
-import com.zalderex.screens.BaseActivity;
+import com.zalderex.ui.GrowSariBaseActivity;
 import com.riktamtech.salespersondemo.R;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Shows the issues passed in the "issues" extra. Without that extra the activity closes.
  */
-public class AllIssuesActivity extends BaseActivity implements View.OnClickListener {
+public class AllIssuesActivity extends GrowSariBaseActivity implements View.OnClickListener {
     private RecyclerView recyclerView;
     private IssuesAdapter issuesAdapter;
 
@@ -42,7 +42,7 @@ public class AllIssuesActivity extends BaseActivity implements View.OnClickListe
 
     protected void setupToolbar(){
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupTitledToolbar(toolbar, false, getString(R.string.mga_pending_issue), false);
+        setupCenteredToolbar(toolbar, false, getString(R.string.mga_pending_issue), false);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class AllIssuesActivity extends BaseActivity implements View.OnClickListe
 
         MainApplication.getInstance().setCurrentActivity(this);
 
-        setCurrentSection("Express");
+        selectTab("Express");
     }
 
     @Override

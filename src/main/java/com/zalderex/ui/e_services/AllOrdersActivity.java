@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalderex.MainApplication;
 import com.zalderex.adapters.eservices.OrdersAdapter;
-import com.zalderex.screens.BaseActivity;
+import com.zalderex.ui.GrowSariBaseActivity;
 import com.riktamtech.salespersondemo.R;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Shows the orders passed in the "orders" extra. Without that extra the activity closes.
  */
-public class AllOrdersActivity extends BaseActivity implements View.OnClickListener {
+public class AllOrdersActivity extends GrowSariBaseActivity implements View.OnClickListener {
     private RecyclerView recyclerView;
     private OrdersAdapter ordersAdapter;
 
@@ -42,7 +42,7 @@ public class AllOrdersActivity extends BaseActivity implements View.OnClickListe
 
     protected void setupToolbar(){
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupTitledToolbar(toolbar, false, getString(R.string.mga_incoming_package), false);
+        setupCenteredToolbar(toolbar, false, getString(R.string.mga_incoming_package), false);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class AllOrdersActivity extends BaseActivity implements View.OnClickListe
 
         MainApplication.getInstance().setCurrentActivity(this);
 
-        setCurrentSection("Express");
+        selectTab("Express");
     }
 
     @Override

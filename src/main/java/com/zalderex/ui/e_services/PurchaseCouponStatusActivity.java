@@ -91,7 +91,7 @@ public class PurchaseCouponStatusActivity extends GrowSariBaseActivity {
         // checking it again.
         if(couponStatus != null && couponStatus.isSuccess() != null && couponStatus.isSuccess() && couponStatus.getCode() == 0 && couponStatus.getData() != null && couponStatus.getData().getTransaction() != null && couponStatus.getData().getTransaction().getDescription() != null){
             state = STATE_SUCCESS;
-        }else if(errorResponse != null && errorResponse.isSuccess()){
+        }else if(errorResponse != null && !errorResponse.isSuccess()){
             state = STATE_FAILURE;
         }else{
             state = STATE_PENDING;

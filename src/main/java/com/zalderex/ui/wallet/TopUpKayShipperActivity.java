@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zalderex.MainApplication;
-import com.zalderex.base.BaseActivity;
+import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.AnalyticsUtil;
 import com.zalderex.utils.Components;
 import com.riktamtech.salespersondemo.R;
 
 import java.util.HashMap;
 
-public class TopUpKayShipperActivity extends BaseActivity {
+public class TopUpKayShipperActivity extends GrowSariBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,7 +21,7 @@ public class TopUpKayShipperActivity extends BaseActivity {
         MainApplication.getAppComponent().inject(this);
         setContentView(R.layout.activity_top_up_kay_shipper);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar, getString(R.string.pay_bill), false);
+        setupToolbarWithTitle(toolbar, getString(R.string.pay_bill), false);
 
         // getSerializableExtra returns null when the launching intent carries no "tti_data" extra.
         HashMap ttiData = (HashMap) getIntent().getSerializableExtra("tti_data");

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.zalderex.MainApplication;
 import com.zalderex.dialogs.MessageDialogUtil;
 import com.zalderex.models.promo.Promo;
-import com.zalderex.screens.BaseActivity;
+import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.screens.coupon.CouponConfirmFragment;
 import com.zalderex.screens.coupon.ErrorFragment;
 import com.zalderex.screens.coupon.ManualInputFragment;
@@ -30,7 +30,7 @@ import com.riktamtech.salespersondemo.R;
  * Hosts the coupon flow in one fragment container: scanner or manual entry first, then
  * confirmation, then an error or success screen.
  */
-public class CouponRedemptionActivity extends BaseActivity implements View.OnClickListener {
+public class CouponRedemptionActivity extends GrowSariBaseActivity implements View.OnClickListener {
     private Toolbar toolbar;
     private final int CAMERA_REQUEST_CODE = 100;
     private LinearLayout qrScannerLayout;
@@ -52,9 +52,9 @@ public class CouponRedemptionActivity extends BaseActivity implements View.OnCli
     }
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().r();
-        transaction.D(R.id.fragment_coupon_redemption, fragment);
-        transaction.r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_coupon_redemption, fragment);
+        transaction.commit();
     }
 
     /**
@@ -95,7 +95,7 @@ public class CouponRedemptionActivity extends BaseActivity implements View.OnCli
      * onRequestPermissionsResult once access is granted.
      */
     private void startScanner() {
-        if (androidx.core.content.e_2.checkSelfPermission(MainApplication.getCurrentContext(), Manifest.permission.CAMERA)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(MainApplication.getCurrentContext(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             requestCameraPermission();
         } else {
@@ -106,7 +106,8 @@ public class CouponRedemptionActivity extends BaseActivity implements View.OnCli
     private void setupToolbar() {
         toolbar = findViewById(R.id.coupon_redemption_toolbar);
 
-        toolbarContainer = setupBackToolbar(toolbar);
+        setupToolbarWithTitle(toolbar, "", false);
+        toolbarContainer = backButtonLayout;
         toolbarContainer.setOnClickListener(this);
     }
 
@@ -122,9 +123,10 @@ public class CouponRedemptionActivity extends BaseActivity implements View.OnCli
         } else if (view == toolbarContainer) {
             // From confirmation, back returns to the scanner. From any other step it closes the
             // activity.
-            if (getSupportFragmentManager().p0(R.id.fragment_coupon_redemption)
+            if (getSupportFragmentManager().findFragmentById(R.id.fragment_coupon_redemption)
                     instanceof CouponConfirmFragment) {
-                showFragment(new QrScannerFragment());
+                showFragment(new QrScannerFragment(couponListener));
+                isScanning = true;
             } else {
                 finish();
             }

@@ -12,7 +12,7 @@ import com.zalderex.api.promos.PromoCodesFetchTask;
 import com.zalderex.data.rewards.models.Coupon;
 import com.zalderex.dialogs.MessageDialogUtil;
 import com.zalderex.loadModule.LoadActivityModule;
-import com.zalderex.screens.BaseActivity;
+import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.Navigator;
 import com.zalderex.utils.OnDataReceivedListener;
@@ -32,7 +32,7 @@ import java.util.TimeZone;
  * Lists the customer's coupons that are active and inside their date range. Tapping one opens
  * redemption for that coupon.
  */
-public class CustomerCouponsActivity extends BaseActivity {
+public class CustomerCouponsActivity extends GrowSariBaseActivity {
     private RecyclerView couponsRecyclerView;
     private final List<Coupon> coupons = new ArrayList<>();
     private CouponsAdapter adapter;
@@ -203,7 +203,7 @@ public class CustomerCouponsActivity extends BaseActivity {
 
     protected void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.coupons_activity_toolbar);
-        initToolbar(toolbar);
+        setupToolbarWithTitle(toolbar, String.valueOf(getTitle()), false);
     }
 
     @Override

@@ -75,11 +75,11 @@ public class ConfirmParcelDetailsActivity extends GrowSariBaseActivity{
     }
 
     private void setReceiverName(PersonInfo receiver){
-        binding.detailText.setText(receiver.getName());
+        binding.detailText.setText(receiver.getAddress());
     }
 
     private void setSenderName(PersonInfo sender){
-        binding.footerSubtext.setText(sender.getName());
+        binding.footerSubtext.setText(sender.getAddress());
     }
 
     private void setupToolbar(){
@@ -114,7 +114,7 @@ public class ConfirmParcelDetailsActivity extends GrowSariBaseActivity{
                         if (data.hasExtra("data")) {
                             Question qn = items.get(2);
                             qn.setData(data.getSerializableExtra("data"));
-                            qn.setAnswer(((PersonInfo) data.getSerializableExtra("data")).getName());
+                            qn.setAnswer(((PersonInfo) data.getSerializableExtra("data")).getAddress());
                             qn.setActionLabel("Edit");
                             qn.setAnswered(true);
                             // A receiver change can bring a new quotation. Slot 0 is replaced, and
@@ -133,7 +133,7 @@ public class ConfirmParcelDetailsActivity extends GrowSariBaseActivity{
                         if (data.hasExtra("data")) {
                             Question qn = items.get(1);
                             qn.setData(data.getSerializableExtra("data"));
-                            qn.setAnswer(((PersonInfo) data.getSerializableExtra("data")).getName());
+                            qn.setAnswer(((PersonInfo) data.getSerializableExtra("data")).getAddress());
                             qn.setActionLabel("Edit");
                             qn.setAnswered(true);
                             setSenderName((PersonInfo) data.getSerializableExtra("data"));

@@ -13,6 +13,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
@@ -69,12 +70,12 @@ public class ParcelDetailsActivity extends GrowSariBaseActivity {
 
     private void setupScanner() {
         scanner = new IntentIntegrator(this);
-        scanner.setDesiredBarcodeFormats(IntentIntegrator.x);
-        scanner.t(false);
+        scanner.setDesiredBarcodeFormats(IntentIntegrator.ONE_D_CODE_TYPES);
+        scanner.setOrientationLocked(false);
         scanner.setPrompt("Scan a barcode");
-        scanner.p(0);
-        scanner.o(false);
-        scanner.n(true);
+        scanner.setCameraId(0);
+        scanner.setBeepEnabled(false);
+        scanner.setBarcodeImageEnabled(true);
     }
 
     private void setupToolbar() {
@@ -134,12 +135,18 @@ public class ParcelDetailsActivity extends GrowSariBaseActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        onActivityResult(requestCode, RESULT_OK, null);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // 20000 is the code used when asking for camera permission in onClick. The grant is
-        // checked again before scanning.
+        // 20000 is the code used when asking for camera permission in onClick; the answer comes
+        // through onRequestPermissionsResult. The grant is checked again before scanning.
         if (requestCode == 20000) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                scanner.i();
+                scanner.initiateScan();
             } else {
                 ToastUtil.showToast(getString(R.string.message_allow_camera_permission));
             }
@@ -148,8 +155,8 @@ public class ParcelDetailsActivity extends GrowSariBaseActivity {
             IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             if (result != null) {
                 // An empty scan leaves the field unchanged and prompts for a barcode instead.
-                if (result.b() != null && !result.b().isEmpty()) {
-                    binding.firstEditText.setText(result.b());
+                if (result.getContents() != null && !result.getContents().isEmpty()) {
+                    binding.firstEditText.setText(result.getContents());
                     validateInputs();
                 } else {
                     ToastUtil.showToast(getString(R.string.prompt_request_barcode));
@@ -172,7 +179,7 @@ public class ParcelDetailsActivity extends GrowSariBaseActivity {
         } else if (view.getId() == R.id.Button_scan_barcode) {
             AnalyticsUtil.logExpressEvents(getString(R.string.button_scan_barcode), null, merchant.getId());
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                scanner.i();
+                scanner.initiateScan();
             } else {
                 // Without camera permission, scanning waits for the grant, which is matched by
                 // code 20000.

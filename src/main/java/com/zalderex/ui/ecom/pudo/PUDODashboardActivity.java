@@ -86,8 +86,7 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 	  new DialogUtil.OnSimpleDialogShownListener() {
 		  @Override
 		  public void onPositiveClick(Dialog dialog, View v) {
-			  // penaltyIds is filled only by showInboundPenaltyDialog; the return dialog builds
-			  // its own local list.
+			  // penaltyIds holds the ids of the dialog last shown (inbound or return).
 			  new StatusLoader(new PenaltyRequest(penaltyIds)).loadStatus();
 			  dialog.dismiss();
 		  }
@@ -181,6 +180,7 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
 			// Clearing the field drops the search and reloads from page 1.
 			if (s.toString().isEmpty()) {
+				adapter.clear();
 				page = 1;
 				searchText = null;
 				fetchPackages();
@@ -419,7 +419,7 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 	
 	private void showReturnPenaltyDialog() {
 		List<PenaltyOrder> penaltyOrders = shipmentEntries.fetchOnce("RETURN");
-		List<String> penaltyIds = new ArrayList<>();
+		penaltyIds = new ArrayList<>();
 		double totalPenalty = 0.00d;
 		for (PenaltyOrder order : penaltyOrders) {
 			penaltyIds.add(StringUtil.getIntStr(order.getEcomOrderId()));

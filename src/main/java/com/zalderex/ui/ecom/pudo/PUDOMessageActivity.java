@@ -105,18 +105,18 @@ public class PUDOMessageActivity extends GrowSariBaseActivity
             if (!orderType.equals("OUTBOUND")) {
                 showOtpDialog(true);
             }
-            binding.actionText.setText(getString(2131886769, StringUtil.getTitleCase(orderType), "Complete"));
+            binding.actionText.setText(getString(R.string.pudo_status_title, StringUtil.getTitleCase(orderType), "Complete"));
             binding.firstBadgeText.setText(pudoOrder.isDefault() ? "Success!" : "Error!");
-            binding.valueText.setText(getString(2131887095, StringUtil.getTitleCase(orderType), pudoOrder.getHolderName()));
+            binding.valueText.setText(getString(R.string.pudo_holder_value, StringUtil.getTitleCase(orderType), pudoOrder.getHolderName()));
             if (pudoOrder.isDefault()) {
-                binding.iconImage.setImageDrawable(ContextCompat.getDrawable(this, 2131230946));
+                binding.iconImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_success));
             } else {
-                binding.iconImage.setImageDrawable(ContextCompat.getDrawable(this, 2131231003));
+                binding.iconImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_error));
             }
             // Must be assigned before addDetailRows, which reads it for RETURN.
             chargeSummary = pudoOrder.getOwner();
             addDetailRows();
-            setUnderlinedText(binding.labelText, getString(2131887017));
+            setUnderlinedText(binding.labelText, getString(R.string.pudo_view_fees));
             if (pudoOrder.getOwner() != null) {
                 PaymentBatchResult aResult = pudoOrder.getOwner();
                 if (aResult.getSuccess() != null && !aResult.getSuccess().isEmpty()) {
@@ -141,8 +141,8 @@ public class PUDOMessageActivity extends GrowSariBaseActivity
                     // the formatted message.
                     String aOrderId = aBuilder.toString().trim();
                     binding.subtitleText.setVisibility(View.VISIBLE);
-                    binding.subtitleText.setText(getString(2131886437, aOrderId.substring(0, aOrderId.length() - 1)));
-                    GeneralUtil.setSpannableBoldString(binding.subtitleText, getString(2131886437, aOrderId.substring(0, aOrderId.length() - 1)), aOrderId.substring(0, aOrderId.length() - 1));
+                    binding.subtitleText.setText(getString(R.string.pudo_order_ids, aOrderId.substring(0, aOrderId.length() - 1)));
+                    GeneralUtil.setSpannableBoldString(binding.subtitleText, getString(R.string.pudo_order_ids, aOrderId.substring(0, aOrderId.length() - 1)), aOrderId.substring(0, aOrderId.length() - 1));
                 } else {
                     binding.subtitleText.setVisibility(View.GONE);
                 }
@@ -169,10 +169,10 @@ public class PUDOMessageActivity extends GrowSariBaseActivity
             }
         }
         if (dTotal > 0) {
-            feeAdapter.add(new HighlightedText(getString(2131887151, StringUtil.getDoubleStr(dTotal)), 2131231012));
+            feeAdapter.add(new HighlightedText(getString(R.string.pudo_fee_delivery, StringUtil.getDoubleStr(dTotal)), R.drawable.ic_warning_red));
         }
         if (cTotal > 0) {
-            feeAdapter.add(new HighlightedText(getString(2131887152, StringUtil.getDoubleStr(cTotal)), 2131231012));
+            feeAdapter.add(new HighlightedText(getString(R.string.pudo_fee_collection, StringUtil.getDoubleStr(cTotal)), R.drawable.ic_warning_red));
         }
     }
     
@@ -186,14 +186,14 @@ public class PUDOMessageActivity extends GrowSariBaseActivity
             case "OUTBOUND":
                 verified = true;
                 binding.labelText.setVisibility(View.GONE);
-                feeAdapter.add(new HighlightedText(getString(2131886486, pudoOrder.getSwiftCode()), 2131231012));
+                feeAdapter.add(new HighlightedText(getString(R.string.pudo_penalty_fee, pudoOrder.getSwiftCode()), R.drawable.ic_warning_red));
                 break;
             case "INBOUND":
-                feeAdapter.add(new HighlightedText(String.format(Locale.getDefault(), "Php %1$s ang ma-charge sa iyo kapag mawala, masira, or hindi ma-scan ang packages sa outbounding.", pudoOrder.getCurrency() != null ? pudoOrder.getCurrency() : " "), 2131231012));
-                feeAdapter.add(new HighlightedText("Babalik ang bayad kapag di ma-pick up ni customer ang package.", 2131231012));
+                feeAdapter.add(new HighlightedText(String.format(Locale.getDefault(), "Php %1$s ang ma-charge sa iyo kapag mawala, masira, or hindi ma-scan ang packages sa outbounding.", pudoOrder.getCurrency() != null ? pudoOrder.getCurrency() : " "), R.drawable.ic_warning_red));
+                feeAdapter.add(new HighlightedText("Babalik ang bayad kapag di ma-pick up ni customer ang package.", R.drawable.ic_warning_red));
                 break;
             case "RETURN":
-                feeAdapter.add(new HighlightedText(getString(2131886486, pudoOrder.getSwiftCode()), 2131231012));
+                feeAdapter.add(new HighlightedText(getString(R.string.pudo_penalty_fee, pudoOrder.getSwiftCode()), R.drawable.ic_warning_red));
                 if (chargeSummary != null) {
                     addCreditItems();
                 }
@@ -222,10 +222,10 @@ public class PUDOMessageActivity extends GrowSariBaseActivity
         if (orderType != null) {
             switch (orderType) {
                 case "INBOUND":
-                    DialogUtil.showPUDOOTPDialog(getString(2131887016), pudoOrder.getAccountNo(), "Ipakita ang OTP sa Rider para tapusin ang Inbound.", getString(2131886366), dismissListener, true);
+                    DialogUtil.showPUDOOTPDialog(getString(R.string.pudo_otp_title), pudoOrder.getAccountNo(), "Ipakita ang OTP sa Rider para tapusin ang Inbound.", getString(R.string.pudo_okay), dismissListener, true);
                     break;
                 case "RETURN":
-                    DialogUtil.showPUDOOTPDialog(getString(2131887016), pudoOrder.getAccountNo(), "Ipakita ang OTP sa Rider para tapusin ang Return.", getString(2131886366), dismissListener, true);
+                    DialogUtil.showPUDOOTPDialog(getString(R.string.pudo_otp_title), pudoOrder.getAccountNo(), "Ipakita ang OTP sa Rider para tapusin ang Return.", getString(R.string.pudo_okay), dismissListener, true);
                     break;
                 default:
                     //Do nothing
@@ -236,7 +236,7 @@ public class PUDOMessageActivity extends GrowSariBaseActivity
     
     private void showExitDialog ()
     {
-        DialogUtil.showPUDOAlertDialog(2131231012, getString(2131886895), getString(2131886281), getString(2131886366), cancelListener, false);
+        DialogUtil.showPUDOAlertDialog(R.drawable.ic_warning_red, getString(R.string.pudo_exit_title), getString(R.string.pudo_exit_message), getString(R.string.pudo_okay), cancelListener, false);
     }
     
     /**
@@ -245,7 +245,6 @@ public class PUDOMessageActivity extends GrowSariBaseActivity
     @Override
     public void onBackPressed ()
     {
-        super.onBackPressed();
         if (verified) {
             finish();
         } else {
@@ -259,7 +258,7 @@ public class PUDOMessageActivity extends GrowSariBaseActivity
         // A verified tap passes this screen's extras unchanged to the dashboard and closes this
         // screen.
         if (aView.getId() == R.id.labelText) {
-            AnalyticsUtil.logECommerceEvent(getString(2131886570), null, getClass().getSimpleName());
+            AnalyticsUtil.logECommerceEvent(getString(R.string.pudo_event_view_fees), null, getClass().getSimpleName());
             if (verified) {
                 Navigator aNavigator = new Navigator(this);
                 aNavigator.goToPUDODashboardActivity(getIntent().getExtras());

@@ -44,7 +44,7 @@ import app.response.ResponseFetcher;
 
 import error.ApiError;
 
-import retrofit2.E_2;
+import retrofit2.Response;
 
 /**
  * Collects a six-digit OTP and sends it with the session token from the "meta_data" extra.
@@ -97,7 +97,7 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
     private final ApiRequestListener verifyListener      = new ApiRequestListener() {
         
         @Override
-        public void onTaskCompleted (E_2<?> aResponse)
+        public void onTaskCompleted (Response<?> aResponse)
         {
             AnalyticsUtil.logECommerceOTPConfirmationEvent(metaData.getUsername(), null);
             Intent aIntent = new Intent();
@@ -108,16 +108,16 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
         }
         
         @Override
-        public void onTaskFailed (E_2<?> aResponse)
+        public void onTaskFailed (Response<?> aResponse)
         {
             clearOtp();
             ApiError aError = ResponseFetcher.fetchConfigResponse(aResponse);
             if (aError != null) {
-                AnalyticsUtil.logECommerceOTPConfirmationEvent(metaData.getUsername(), aError.getTitle() != null ? aError.getTitle() : getString(2131886462));
-                DialogUtil.showPUDOAlertDialog(2131231012, aError.getTitle() != null ? aError.getTitle() : getString(2131886462), aError.getMessage() != null ? aError.getMessage() : "", "Try Again", infoDialogListener, true);
+                AnalyticsUtil.logECommerceOTPConfirmationEvent(metaData.getUsername(), aError.getTitle() != null ? aError.getTitle() : getString(R.string.pudo_otp_invalid));
+                DialogUtil.showPUDOAlertDialog(R.drawable.ic_warning_red, aError.getTitle() != null ? aError.getTitle() : getString(R.string.pudo_otp_invalid), aError.getMessage() != null ? aError.getMessage() : "", "Try Again", infoDialogListener, true);
             } else {
-                AnalyticsUtil.logECommerceOTPConfirmationEvent(metaData.getUsername(), getString(2131886462));
-                DialogUtil.showPUDOAlertDialog(2131231012, getString(2131886462), "", "Try Again", infoDialogListener, true);
+                AnalyticsUtil.logECommerceOTPConfirmationEvent(metaData.getUsername(), getString(R.string.pudo_otp_invalid));
+                DialogUtil.showPUDOAlertDialog(R.drawable.ic_warning_red, getString(R.string.pudo_otp_invalid), "", "Try Again", infoDialogListener, true);
             }
         }
 
@@ -132,9 +132,9 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
     private void setSubmitEnabled (boolean isEnabled)
     {
         if (!isEnabled) {
-            submitButton.setBackgroundResource(2131230860);
+            submitButton.setBackgroundResource(R.drawable.btn_order_shape_active);
         } else {
-            submitButton.setBackgroundResource(2131230862);
+            submitButton.setBackgroundResource(R.drawable.btn_grey_shape);
         }
         submitButton.setEnabled(isEnabled);
     }
@@ -154,7 +154,7 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
         detailsStub = findViewById(R.id.detailsStub);
         createOtpFields();
         setNoticeText();
-        setUnderlinedText(infoLink, getString(2131886499));
+        setUnderlinedText(infoLink, getString(R.string.pudo_otp_help));
         setSubmitEnabled(false);
         submitButton.setOnClickListener(this);
         infoLink.setOnClickListener(this);
@@ -165,7 +165,7 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
     {
         if (metaData != null && metaData.getUsername() != null && !metaData.getUsername().isEmpty()) {
             statusTitle.setVisibility(View.VISIBLE);
-            statusTitle.setText(getString(2131886769, StringUtil.getTitleCase(metaData.getUsername()), "Package"));
+            statusTitle.setText(getString(R.string.pudo_status_title, StringUtil.getTitleCase(metaData.getUsername()), "Package"));
         }
         if (intent.hasExtra("details")) {
             details = (ArrayList<PackageDetail>) intent.getSerializableExtra("details");
@@ -173,7 +173,7 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
         if (intent.hasExtra("image_url")) {
             imageUrl = intent.getStringExtra("image_url");
         }
-        if (intent.hasExtra("merchant")) {
+        if (intent.hasExtra("merchant_name")) {
             merchantName = intent.getStringExtra("merchant_name");
         }
         // Called last because the RETURN branch loads imageUrl, read just above, and the other
@@ -188,7 +188,7 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
     private void createOtpFields ()
     {
         for (int fieldId = 0; fieldId < 6; fieldId ++) {
-            EditText otpDigit = (EditText) LayoutInflater.from(this).inflate(2131492982, otpContainer, false);
+            EditText otpDigit = (EditText) LayoutInflater.from(this).inflate(R.layout.item_otp_digit, otpContainer, false);
             otpDigit.setInputType(InputType.TYPE_CLASS_NUMBER);
             otpDigit.setId(fieldId);
             otpContainer.addView(otpDigit);
@@ -307,8 +307,8 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
     private void setupToolbar ()
     {
         Toolbar toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, false, getString(2131886898), true);
-        setScreenName("Express");
+        setupCenteredToolbar(toolbar, false, getString(R.string.pudo_otp_toolbar_title), true);
+        selectTab("Express");
     }
     
     /**
@@ -321,24 +321,24 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
         if (metaData != null) {
             switch (metaData.getUsername()) {
                 case "OUTBOUND":
-                    detailsStub.setLayoutResource(2131492988);
+                    detailsStub.setLayoutResource(R.layout.item_otp_outbound_details);
                     View aRow = detailsStub.inflate();
                     bindDetailRow(aRow, false);
-                    messageText.setText(getString(2131886381));
+                    messageText.setText(getString(R.string.pudo_otp_outbound_message));
                     break;
                 case "INBOUND":
-                    detailsStub.setLayoutResource(2131492987);
+                    detailsStub.setLayoutResource(R.layout.item_otp_inbound_details);
                     View view = detailsStub.inflate();
                     bindDetailRow(view, true);
-                    messageText.setText(getString(2131887016));
+                    messageText.setText(getString(R.string.pudo_otp_title));
                     break;
                 case "RETURN":
                     packageImage.setVisibility(View.VISIBLE);
                     Picasso.get().load(imageUrl).into(packageImage);
                     statusTitle.setVisibility(View.GONE);
-                    messageText.setText(getString(2131887016));
+                    messageText.setText(getString(R.string.pudo_otp_title));
                     detailsStub.setVisibility(View.GONE);
-                    messageText.setText(getString(2131887016));
+                    messageText.setText(getString(R.string.pudo_otp_title));
                     break;
             }
         }
@@ -362,16 +362,16 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
         if (metaData != null && metaData.getUsername() != null) {
             switch (metaData.getUsername()) {
                 case "OUTBOUND":
-                    aInfo = getString(2131887029, StringUtil.getTitleCase(merchantName));
+                    aInfo = getString(R.string.pudo_otp_info_outbound, StringUtil.getTitleCase(merchantName));
                     break;
                 case "INBOUND":
-                    aInfo = getString(2131887028, StringUtil.getTitleCase(merchantName), "Rider", metaData.getUsername().toLowerCase());
+                    aInfo = getString(R.string.pudo_otp_info, StringUtil.getTitleCase(merchantName), "Rider", metaData.getUsername().toLowerCase());
                     break;
                 case "RETURN":
-                    aInfo = getString(2131887028, StringUtil.getTitleCase(merchantName), "Rider", metaData.getUsername().toLowerCase());
+                    aInfo = getString(R.string.pudo_otp_info, StringUtil.getTitleCase(merchantName), "Rider", metaData.getUsername().toLowerCase());
                     break;
             }
-            DialogUtil.showPUDOInfoDialog(getString(2131887027), aInfo, getString(2131886296), infoDialogListener, true);
+            DialogUtil.showPUDOInfoDialog(getString(R.string.pudo_otp_info_title), aInfo, getString(R.string.pudo_got_it), infoDialogListener, true);
         }
     }
     
@@ -410,7 +410,7 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
     {
         super.onCreate(savedInstanceState);
         MainApplication.getInstance().setAppContext(this);
-        setContentView(2131492903);
+        setContentView(R.layout.activity_pudo_otp_verification);
         intent = getIntent();
         // metaData must be read before initViews, whose setNoticeText uses it, and before
         // readIntentExtras and showInfoDialog.
@@ -456,7 +456,7 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
     {
         super.onResume();
         MainApplication.getInstance().setAppContext(this);
-        setScreenName("Express");
+        selectTab("Express");
     }
     
     public class OtpTextWatcher implements TextWatcher {

@@ -237,7 +237,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
     }
 
     private void readIntentExtras() {
-        if (getIntent().hasExtra("merchant"))
+        if (getIntent().hasExtra("merchant_object"))
             merchant = (Merchant) getIntent().getSerializableExtra("merchant_object");
 
         account = MainApplication.getInstance().getUserData().getAccount("PUDO");
@@ -392,7 +392,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
         String message = getString(R.string.eservices_order_message, StringUtil.getFormattedStringPrice(totalCost, false, true, false), "E-Lista");
         textBinding.regularText.setText(highlightText(message, null, StringUtil.getFormattedStringPrice(totalCost, false, true, false)));
         String details = getString(R.string.eservices_order_details, StringUtil.getFormattedPrice(totalCost, 2));
-        growcreditBinding.hintLabel.setText(highlightText(details, null, StringUtil.getFormattedStringPrice(totalCost, false, true, false)));
+        growcreditBinding.hintLabel.setText(highlightText(details, null, StringUtil.getFormattedPrice(totalCost, 2)));
     }
 
     private void bindGrowcoinsAmounts() {

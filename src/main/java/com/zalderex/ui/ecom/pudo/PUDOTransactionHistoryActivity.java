@@ -149,6 +149,7 @@ public class PUDOTransactionHistoryActivity extends GrowSariBaseActivity {
         public void onTextChanged( CharSequence charSequence, int i, int i1, int i2 ) {
             // Emptying the field clears the query and reloads from page 1.
             if (charSequence.toString().isEmpty()) {
+                clearAdapter();
                 searchQuery = null;
                 pageIndex = 1;
                 fetchTransactions();
