@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zalderex.MainApplication;
-import com.zalderex.alerts.KErrorDialogUtil;
+import com.zalderex.dialogs.MessageDialogUtil;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.base.dialogs.MessageDialog;
 import com.zalderex.views.camera.CameraPreview;
@@ -33,7 +33,7 @@ public class CameraCaptureActivity extends GrowSariBaseActivity {
             capturedBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             camera.stopPreview();
             if (capturedBitmap == null) {
-                KErrorDialogUtil.showError("Captured image is empty");
+                MessageDialogUtil.showError("Captured image is empty");
             }
         }
     };
@@ -59,7 +59,7 @@ public class CameraCaptureActivity extends GrowSariBaseActivity {
                     break;
                 case R.id.submit_image_button:
                     if (capturedBitmap == null) {
-                        KErrorDialogUtil.showError("Take photo");
+                        MessageDialogUtil.showError("Take photo");
                     } else {
                         ImageTools imageTools = new ImageTools();
                         String filePath = imageTools.getResizedFile(capturedBitmap

@@ -23,7 +23,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalderex.MainApplication;
-import com.zalderex.alerts.KErrorDialogUtil;
+import com.zalderex.dialogs.MessageDialogUtil;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.base.dialogs.MessageDialog;
 import com.zalderex.utils.DialogUtil;
@@ -64,7 +64,7 @@ public class MarkLocationActivity extends GrowSariBaseActivity {
                         sendBroadcast(intent);
                         finish();
                     } else {
-                        KErrorDialogUtil.showError("Mark Location");
+                        MessageDialogUtil.showError("Mark Location");
                     }
                     break;
 

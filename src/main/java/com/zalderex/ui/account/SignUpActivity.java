@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalderex.MainApplication;
-import com.zalderex.alerts.MessageDialogUtil;
+import com.zalderex.dialogs.MessageDialogUtil;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.base.dialogs.MessageDialog;
 import com.zalderex.custom.textviews.PoppinsRegularTextView;

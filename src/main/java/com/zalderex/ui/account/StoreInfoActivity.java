@@ -20,7 +20,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.zalderex.MainApplication;
-import com.zalderex.alerts.MessageDialogUtil;
+import com.zalderex.dialogs.MessageDialogUtil;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.data.gcash.GcashQrService;
 import com.zalderex.models.gcash.QrCodeRequest;
