@@ -12,14 +12,14 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zalderex.MainApplication;
-import com.zalderex.alerts.KErrorDialogUtil;
-import com.zalderex.base.BaseActivity;
+import com.zalderex.dialogs.MessageDialogUtil;
+import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.base.dialogs.MessageDialog;
 import com.zalderex.views.camera.CameraPreview;
 import com.zalderex.utils.ImageTools;
 import com.riktamtech.salespersondemo.R;
 
-public class CameraCaptureActivity extends BaseActivity {
+public class CameraCaptureActivity extends GrowSariBaseActivity {
     private Camera camera;
     private CameraPreview cameraPreview;
     private ImageButton captureButton;
@@ -33,7 +33,7 @@ public class CameraCaptureActivity extends BaseActivity {
             capturedBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             camera.stopPreview();
             if (capturedBitmap == null) {
-                KErrorDialogUtil.showError("Captured image is empty");
+                MessageDialogUtil.showError("Captured image is empty");
             }
         }
     };
@@ -59,7 +59,7 @@ public class CameraCaptureActivity extends BaseActivity {
                     break;
                 case R.id.submit_image_button:
                     if (capturedBitmap == null) {
-                        KErrorDialogUtil.showError("Take photo");
+                        MessageDialogUtil.showError("Take photo");
                     } else {
                         ImageTools imageTools = new ImageTools();
                         String filePath = imageTools.getResizedFile(capturedBitmap
@@ -123,7 +123,7 @@ public class CameraCaptureActivity extends BaseActivity {
     }
 
     protected void setupToolbar() {
-        initToolbar((Toolbar) findViewById(R.id.toolbar),false
+        setupCenteredToolbar((Toolbar) findViewById(R.id.toolbar),false
                 ,getString(R.string.growsari_mobile_grocery_string, MainApplication.getInstance().getAppName()),false);
         titleView.setPadding(getResources().getDimensionPixelSize(R.dimen.text_size_11), 0, 0, 0);
     }
