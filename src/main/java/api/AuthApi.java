@@ -65,4 +65,7 @@ public interface AuthApi {
 
     @GET("parcel-orders/{client_reference_id}")
     Call<ApiErrorResponse> getUserDetail(@Path("client_reference_id") String clientReferenceId);
+
+    @POST("parcel-orders")
+    Call<payment.PaymentResponse> createParcelOrder(@Body app.shipping.ParcelOrder order);
 }

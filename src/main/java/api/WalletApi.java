@@ -12,4 +12,8 @@ public interface WalletApi {
 
     @GET("wallets/{account_id}")
     Call<WalletResponse> fetchWallet(@Path("account_id") String accountId);
+
+    @GET("vendors/{vendor_id}/wallet-history")
+    Call<wallethistory.ApiResponse> fetchWalletHistory(@Path("vendor_id") int vendorId, @retrofit2.http.Query("page") String page,
+                                                      @retrofit2.http.Query("search") String search);
 }

@@ -1,6 +1,6 @@
 package pushsync;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Worked value: SYNC_INTERVAL_MS is 15 × 60 × 1000 = 900000. All members are compile-time

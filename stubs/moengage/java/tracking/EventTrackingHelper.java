@@ -2,7 +2,7 @@
 // this host, so the calls the app makes are accepted and dropped.
 package tracking;
 
-import android.app.Activity;
+import android.content.Context;
 
 import account.status.InstallType;
 import campaigns.core.model.EventProperties;
@@ -14,15 +14,15 @@ public final class EventTrackingHelper {
     private EventTrackingHelper() {
     }
 
-    public void setUserId(Activity activity, String userId) {
+    public void setUserId(Context context, String userId) {
     }
 
-    public void trackInstall(Activity activity, InstallType installType) {
+    public void trackInstall(Context context, InstallType installType) {
     }
 
-    public void setUserAttribute(Activity activity, String name, Object value) {
+    public void setUserAttribute(Context context, String name, Object value) {
     }
 
-    public void sendEvent(Activity activity, String eventName, EventProperties properties) {
+    public void sendEvent(Context context, String eventName, EventProperties properties) {
     }
 }

@@ -24,6 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_search_list, "activity_search_list", "PudoDashboardBinding");
         add(R.layout.details, "details", "SimpleDetailsBinding");
         add(R.layout.express_home_screen, "express_home_screen", "ExpressHomeScreenBindingImpl");
+        add(R.layout.express_status_dialog, "express_status_dialog", "ExpressStatusDialogBinding");
+        add(R.layout.fragment_agreement, "fragment_agreement", "FragmentAgreementBinding");
         add(R.layout.fragment_cart_item, "fragment_cart_item", "FragmentCartItemBindingImpl");
         add(R.layout.fragment_order_list, "fragment_order_list", "FragmentOrderListBindingImpl");
         add(R.layout.generate_quotation, "generate_quotation", "GenerateQuotationActivityBinding");

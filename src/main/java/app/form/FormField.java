@@ -229,4 +229,12 @@ public class FormField implements Serializable {
     public void setIsScannable(Boolean isScannable) {
         this.isScannable = isScannable;
     }
+
+    public boolean isRequired() {
+        return Boolean.TRUE.equals(required);
+    }
+
+    public boolean isFilled() {
+        return value != null && !value.trim().isEmpty();
+    }
 }

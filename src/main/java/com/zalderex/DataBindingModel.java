@@ -1,8 +1,8 @@
 package com.zalderex;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBuildInfo;
 
-@e_2
+@BindingBuildInfo
 @SuppressWarnings("unused")
 public class DataBindingModel {
 

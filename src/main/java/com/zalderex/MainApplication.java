@@ -12,8 +12,8 @@ import api.CreditApi;
 import api.GatewayApi;
 import api.WalletApi;
 import callback.ResponseCallback;
-import responses.ApiError;
-import responses.MerchantPayload;
+import merchant.ApiError;
+import merchant.MerchantPayload;
 import initializer.SdkInitializer;
 import tagging.ViewTagger;
 
@@ -189,12 +189,12 @@ public class MainApplication extends Application implements ShareApplication, Re
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request original = chain.request();
             Request request = original.newBuilder()
-                    .a("Accept", "application/json")
-                    .a("x-growsari-version", versionName)
-                    .a("x-growsari-version-code", "" + getVersionCode())
-                    .a("x-growsari-app", "store")
-                    .a("Authorization", "Bearer " + MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().jwtTokenKey, ""))
-                    .a("uuid", getDeviceId())
+                    .addHeader("Accept", "application/json")
+                    .addHeader("x-growsari-version", versionName)
+                    .addHeader("x-growsari-version-code", "" + getVersionCode())
+                    .addHeader("x-growsari-app", "store")
+                    .addHeader("Authorization", "Bearer " + MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().jwtTokenKey, ""))
+                    .addHeader("uuid", getAndroidId())
                     .build();
 
             return chain.proceed(request);
@@ -202,7 +202,7 @@ public class MainApplication extends Application implements ShareApplication, Re
     }
 
     /**
-     * The four client factories differ only in the numbers passed to h0 and P0: medium 150/15,
+     * The four client factories differ only in the read and write timeouts: medium 150/15,
      * fast 25/15, long read 120/15, short write 150/5. Any exception while building makes the
      * factory return null.
      */
@@ -213,8 +213,8 @@ public class MainApplication extends Application implements ShareApplication, Re
             // interceptors run in the order they are added.
             FS.okhttp_addInterceptors(builder);
 
-            builder.h0(150, TimeUnit.SECONDS)
-                    .P0(15, TimeUnit.SECONDS);
+            builder.readTimeout(150, TimeUnit.SECONDS)
+                    .writeTimeout(15, TimeUnit.SECONDS);
 
             builder.addInterceptor(new HeaderInterceptor());
             // The logger is added after the header interceptor, so logged requests already carry
@@ -237,8 +237,8 @@ public class MainApplication extends Application implements ShareApplication, Re
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             FS.okhttp_addInterceptors(builder);
 
-            builder.h0(25, TimeUnit.SECONDS)
-                    .P0(15, TimeUnit.SECONDS);
+            builder.readTimeout(25, TimeUnit.SECONDS)
+                    .writeTimeout(15, TimeUnit.SECONDS);
 
             builder.addInterceptor(new HeaderInterceptor());
             builder.addInterceptor(createLoggingInterceptor());
@@ -259,8 +259,8 @@ public class MainApplication extends Application implements ShareApplication, Re
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             FS.okhttp_addInterceptors(builder);
 
-            builder.h0(120, TimeUnit.SECONDS)
-                    .P0(15, TimeUnit.SECONDS);
+            builder.readTimeout(120, TimeUnit.SECONDS)
+                    .writeTimeout(15, TimeUnit.SECONDS);
 
             builder.addInterceptor(new HeaderInterceptor());
             builder.addInterceptor(createLoggingInterceptor());
@@ -281,8 +281,8 @@ public class MainApplication extends Application implements ShareApplication, Re
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             FS.okhttp_addInterceptors(builder);
 
-            builder.h0(150, TimeUnit.SECONDS)
-                    .P0(5, TimeUnit.SECONDS);
+            builder.readTimeout(150, TimeUnit.SECONDS)
+                    .writeTimeout(5, TimeUnit.SECONDS);
 
             builder.addInterceptor(new HeaderInterceptor());
             builder.addInterceptor(createLoggingInterceptor());
@@ -307,7 +307,7 @@ public class MainApplication extends Application implements ShareApplication, Re
 
     private HttpLoggingInterceptor createLoggingInterceptor() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.g(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // Keep the bearer token out of the request logs
         interceptor.redactHeader("Authorization");
 
@@ -381,7 +381,7 @@ public class MainApplication extends Application implements ShareApplication, Re
      */
     public static Retrofit getGrowCreditRetrofit() {
         if (growCreditRetrofit == null) {
-            getInstance().initAuthApi();
+            getInstance().initGrowCreditApi();
         }
 
         return growCreditRetrofit;
@@ -430,7 +430,7 @@ public class MainApplication extends Application implements ShareApplication, Re
      * using the old client.
      */
     public void initAuthApi() {
-        Gson gson = new GsonBuilder().A().create();
+        Gson gson = new GsonBuilder().setLenient().create();
 
         authRetrofit = new Retrofit.Builder()
                 .baseUrl("https://ecom.shop.example/user/v1/")
@@ -441,7 +441,7 @@ public class MainApplication extends Application implements ShareApplication, Re
     }
 
     public void initGatewayApi() {
-        Gson gson = new GsonBuilder().A().create();
+        Gson gson = new GsonBuilder().setLenient().create();
 
         gatewayRetrofit = new Retrofit.Builder()
                 .baseUrl("https://gateway.shop.example/prod/api/v1/")
@@ -452,7 +452,7 @@ public class MainApplication extends Application implements ShareApplication, Re
     }
 
     public void initAdminRetrofit() {
-        Gson gson = new GsonBuilder().A().create();
+        Gson gson = new GsonBuilder().setLenient().create();
         adminRetrofit = new Retrofit.Builder()
                 .baseUrl("https://admin.shop.example/api/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
@@ -463,7 +463,7 @@ public class MainApplication extends Application implements ShareApplication, Re
     }
 
     public void initGrowCreditApi() {
-        Gson gson = new GsonBuilder().A().create();
+        Gson gson = new GsonBuilder().setLenient().create();
         growCreditRetrofit = new Retrofit.Builder()
                 .baseUrl("https://credit.shop.example/api/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
@@ -505,6 +505,61 @@ public class MainApplication extends Application implements ShareApplication, Re
     public static Context getAppContext() {
         return appContext;
     }
+
+    /**
+     * The current screen set through setAppContext, when it is an Activity; null otherwise.
+     */
+    public static Activity getCurrentActivity() {
+        return appContext instanceof Activity ? (Activity) appContext : null;
+    }
+
+    /**
+     * The account backend's Retrofit (the auth client), built on first use.
+     */
+    public static Retrofit getRetrofit() {
+        if (getInstance().authRetrofit == null) {
+            getInstance().initAuthApi();
+        }
+
+        return getInstance().authRetrofit;
+    }
+
+    public static MainApplication getAppComponent() {
+        return getInstance();
+    }
+
+    /**
+     * The screens passed here have no injected members.
+     */
+    public void inject(Activity activity) {
+    }
+
+    public String getAppName() {
+        return getString(R.string.app_name);
+    }
+
+    public String getAppVersion() {
+        return versionName;
+    }
+
+    public static void showNoInternetMessage() {
+        ToastUtil.showToast(getAppContext().getString(R.string.no_internet_connection));
+    }
+
+    public static boolean isLocationPermissionGranted() {
+        return getInstance().hasPermissions(LOCATION_PERMISSIONS);
+    }
+
+    /**
+     * Asks the current screen for the location permissions, with the request code MarkLocation
+     * uses (20001).
+     */
+    public static void requestLocationPermission() {
+        getInstance().requestPermissionsIfNeeded(getCurrentActivity(), LOCATION_PERMISSIONS, 20001);
+    }
+
+    private static final String[] LOCATION_PERMISSIONS = {
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
 
     /**
      * Falls back to the application context if setAppContext has never been called.
@@ -780,7 +835,7 @@ public class MainApplication extends Application implements ShareApplication, Re
         return false;
     }
 
-    public String getDeviceId() {
+    public String getAndroidId() {
         return Settings.Secure.getString(getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
     }

@@ -2,11 +2,11 @@ package com.zalderex;
 
 import android.content.Context;
 
-import com.facebook.react.G_2;
+import com.facebook.react.ReactHost;
 
 public class ModuleInitializer {
     /**
      * Does nothing; both arguments are ignored.
      */
-    public static void initialize(Context context, G_2 reactHost) {}
+    public static void initialize(Context context, ReactHost reactHost) {}
 }

@@ -3,7 +3,7 @@ package push.service;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public enum PushProvider {
     FCM,

@@ -46,12 +46,12 @@ public class ItemListAdapter extends RecyclerArrayAdapter<Question, ItemListAdap
             // Filled rows carry the drawable as the image and unfilled rows as the background, so
             // each branch clears the other property; a recycled holder would otherwise show both.
             if (item.isFilled()) {
-                FS.Resources_setImageResource(holder.binding.menuIcon, 2131230993);
+                FS.Resources_setImageResource(holder.binding.menuIcon, R.drawable.ic_item_filled);
                 holder.binding.menuIcon.setBackgroundResource(0);
             } else {
                 holder.binding.menuIcon.setVisibility(View.VISIBLE);
                 FS.Resources_setImageResource(holder.binding.menuIcon, 0);
-                holder.binding.menuIcon.setBackgroundResource(2131231661);
+                holder.binding.menuIcon.setBackgroundResource(R.drawable.bg_item_unfilled);
             }
         }
 

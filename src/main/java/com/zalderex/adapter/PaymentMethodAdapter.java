@@ -44,7 +44,7 @@ public class PaymentMethodAdapter extends RecyclerArrayAdapter<UserProfile, Paym
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the layout params resolve.
         View view = LayoutInflater.from(MainApplication.getAppContext())
-                .inflate(2131492998, parent, false);
+                .inflate(R.layout.item_payment_method, parent, false);
         return new PaymentMethodViewHolder(view);
 
     }

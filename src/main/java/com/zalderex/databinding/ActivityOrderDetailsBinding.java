@@ -24,10 +24,10 @@ public abstract class ActivityOrderDetailsBinding extends androidx.databinding.V
   protected DetailsActivity mActivity;
 
   @androidx.annotation.NonNull
-  public final DetailsActivityBinding layoutReceiverInfo;
+  public final DetailsActivityBinding layoutContact;
 
   @androidx.annotation.NonNull
-  public final ExpressDetailsBinding layoutExtraUserInfo;
+  public final ExpressDetailsBinding layoutAddress;
 
   @androidx.annotation.NonNull
   public final PoppinsBoldTextView titleText;
@@ -36,15 +36,15 @@ public abstract class ActivityOrderDetailsBinding extends androidx.databinding.V
   public final PoppinsBoldTextView subtitleText;
 
   /**
-   * layoutReceiverInfo is typed DetailsActivityBinding and layoutExtraUserInfo
+   * layoutContact is typed DetailsActivityBinding and layoutAddress
    * ExpressDetailsBinding. Subclasses must cast their slots to match this order.
    */
   protected ActivityOrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DetailsActivityBinding layoutReceiverInfo, ExpressDetailsBinding layoutExtraUserInfo,
+      DetailsActivityBinding layoutContact, ExpressDetailsBinding layoutAddress,
       PoppinsBoldTextView titleText, PoppinsBoldTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutReceiverInfo = layoutReceiverInfo;
-    this.layoutExtraUserInfo = layoutExtraUserInfo;
+    this.layoutContact = layoutContact;
+    this.layoutAddress = layoutAddress;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

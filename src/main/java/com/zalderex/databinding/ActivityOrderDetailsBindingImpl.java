@@ -37,8 +37,8 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
   }
   private ActivityOrderDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // A local field count of 2 means index 0 watches layoutReceiverInfo and index 1
-    // layoutExtraUserInfo, matching the cases in onFieldChange.
+    // A local field count of 2 means index 0 watches layoutContact and index 1
+    // layoutAddress, matching the cases in onFieldChange.
     super(bindingComponent, root, 2
         , (DetailsActivityBinding) bindings[2]
         , (ExpressDetailsBinding) bindings[3]
@@ -50,8 +50,8 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     this.mboundView1 = (android.widget.LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
     // Registration routes changes in either include into onFieldChange.
-    setContainedBinding(this.layoutReceiverInfo);
-    setContainedBinding(this.layoutExtraUserInfo);
+    setContainedBinding(this.layoutContact);
+    setContainedBinding(this.layoutAddress);
     setRootTag(root);
     invalidateAll();
   }
@@ -85,8 +85,8 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
   @Override
   public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    layoutReceiverInfo.setLifecycleOwner(lifecycleOwner);
-    layoutExtraUserInfo.setLifecycleOwner(lifecycleOwner);
+    layoutContact.setLifecycleOwner(lifecycleOwner);
+    layoutAddress.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -96,10 +96,10 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         return true;
       }
     }
-    if (layoutReceiverInfo.hasPendingBindings()) {
+    if (layoutContact.hasPendingBindings()) {
       return true;
     }
-    if (layoutExtraUserInfo.hasPendingBindings()) {
+    if (layoutAddress.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -111,8 +111,8 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
       // 0x10 is the invalidate-all bit and sits above the include bits 0x1 and 0x2.
       mDirtyFlags = 0x10L;
     }
-    layoutReceiverInfo.invalidateAll();
-    layoutExtraUserInfo.invalidateAll();
+    layoutContact.invalidateAll();
+    layoutAddress.invalidateAll();
     requestRebind();
   }
 
@@ -151,8 +151,8 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
       // Flags are cleared before the child bindings run, so changes raised meanwhile stay pending.
       mDirtyFlags = 0;
     }
-    androidx.databinding.ViewDataBinding.executeBindingsOn(layoutReceiverInfo);
-    androidx.databinding.ViewDataBinding.executeBindingsOn(layoutExtraUserInfo);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(layoutContact);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(layoutAddress);
   }
 
   @Override

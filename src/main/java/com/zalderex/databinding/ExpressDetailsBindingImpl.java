@@ -153,11 +153,11 @@ public class ExpressDetailsBindingImpl extends ExpressDetailsBinding  {
             activityNotNullActivityTextWatcher = activityNotNull ? activityTextWatcher : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            DetailsActivity.bindTextWatcher(this.nameInput, activityNotNullActivityTextWatcher);
+            DetailsActivity.bindTextChangedListener(this.nameInput, activityNotNullActivityTextWatcher);
             DetailsActivity.bindItemSelectedListener(this.countrySpinner, activityItemSelectedListener);
             DetailsActivity.bindItemSelectedListener(this.stateSpinner, activityItemSelectedListener);
-            DetailsActivity.bindTextWatcher(this.cityInput, activityNotNullActivityTextWatcher);
-            DetailsActivity.bindTextWatcher(this.zipInput, activityNotNullActivityTextWatcher);
+            DetailsActivity.bindTextChangedListener(this.cityInput, activityNotNullActivityTextWatcher);
+            DetailsActivity.bindTextChangedListener(this.zipInput, activityNotNullActivityTextWatcher);
             DetailsActivity.bindItemSelectedListener(this.typeSpinner, activityItemSelectedListener);
         }
     }

@@ -163,9 +163,9 @@ public class GenerateQuotationActivityBinding extends com.zalderex.databinding.G
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            DetailsActivity.setItemSelectedListener(this.categorySpinner, activityGetSpinnerListener);
-            DetailsActivity.setItemSelectedListener(this.unitSpinner, activityGetSpinnerListener);
-            DetailsActivity.setItemSelectedListener(this.taxSpinner, activityGetSpinnerListener);
+            DetailsActivity.bindItemSelectedListener(this.categorySpinner, activityGetSpinnerListener);
+            DetailsActivity.bindItemSelectedListener(this.unitSpinner, activityGetSpinnerListener);
+            DetailsActivity.bindItemSelectedListener(this.taxSpinner, activityGetSpinnerListener);
         }
         // Runs the child's pending bindings after this binding's own work.
         executeBindingsOn(walletSummary);

@@ -13,11 +13,11 @@ import com.zalderex.MainApplication;
 import com.zalderex.utils.JSONUtil;
 import com.zalderex.utils.Navigator;
 
-import app.annotations3.ExportedConstants;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.annotation.Nullable;
 
 /**
  * Bridge module exposed to React Native as "ExpressActivityModule". Each navigate method reads a
@@ -36,7 +36,7 @@ public class ExpressActivityModule extends ReactContextBaseJavaModule {
         super(reactContext);
     }
 
-    @ExportedConstants
+    @Nullable
     @Override
     public Map<String, Object> getConstants() {
         Map<String, Object> constants = new HashMap<>();
@@ -59,7 +59,7 @@ public class ExpressActivityModule extends ReactContextBaseJavaModule {
     public void navigateToPUDODashboardActivity(ReadableMap merchantPayload) {
         MerchantPayload payload = (MerchantPayload) JSONUtil.fromJson(merchantPayload.getString("data"), MerchantPayload.class);
         // Copied into an ArrayList because Bundle.putSerializable needs a Serializable value.
-        ArrayList merchantArrayList = new ArrayList<>(payload.getMerchants());
+        ArrayList merchantArrayList = new ArrayList<>(payload.getData());
         Bundle bundle = new Bundle();
         bundle.putSerializable("merchant", merchantArrayList);
         // Marks which dashboard screen opens.
@@ -70,7 +70,7 @@ public class ExpressActivityModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void navigateToPUDOScanningActivity(ReadableMap qrScannerPayload) {
         MerchantPayload payload = (MerchantPayload) JSONUtil.fromJson(qrScannerPayload.getString("data"), MerchantPayload.class);
-        ArrayList merchantArrayList = new ArrayList<>(payload.getMerchants());
+        ArrayList merchantArrayList = new ArrayList<>(payload.getData());
         Bundle bundle = new Bundle();
         bundle.putSerializable("merchant", merchantArrayList);
         // Unlike the other two methods, this one builds its own Navigator from the application
@@ -82,7 +82,7 @@ public class ExpressActivityModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void navigateToSelectPartnerActivity(ReadableMap merchantPayload) {
         MerchantPayload payload = (MerchantPayload) JSONUtil.fromJson(merchantPayload.getString("data"), MerchantPayload.class);
-        ArrayList merchantArrayList = new ArrayList<>(payload.getMerchants());
+        ArrayList merchantArrayList = new ArrayList<>(payload.getData());
         Bundle bundle = new Bundle();
         bundle.putSerializable("merchant", merchantArrayList);
         bundle.putString("service_type", "service_type_supersari");

@@ -13,7 +13,7 @@ import com.zalderex.utils.AnalyticsUtil;
 
 public class FBModule extends ReactContextBaseJavaModule {
 
-    FBModule(ReactApplicationContext context){
+    public FBModule(ReactApplicationContext context){
         // pass the react context to super class of
         // react native context
         super(context);

@@ -15,8 +15,6 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
-import be.c_2;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.zalderex.MainActivity;
@@ -34,6 +32,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Map;
 import java.util.Random;
+
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -127,9 +127,9 @@ public class FCMMessageService extends FirebaseMessagingService {
                 channel.setShowBadge(badgeCount > 0);
                 mNotificationManager.createNotificationChannel(channel);
             } else {
-                // Channels exist only from Android O. Older versions pass the badge count through
-                // c_2.a here.
-                c_2.a(MainApplication.getAppContext(), badgeCount);
+                // Channels exist only from Android O. Older versions pass the badge count to the
+                // launcher badge here.
+                ShortcutBadger.applyCount(MainApplication.getAppContext(), badgeCount);
             }
             mNotificationManager.notify(requestCode, mBuilder.build());
         }
@@ -156,7 +156,7 @@ public class FCMMessageService extends FirebaseMessagingService {
     private void showNotification(Intent intent, int requestCode, Bundle extras) {
 
         // Falls back to 0 when no count has been stored.
-        int badgeCount = MainApplication.getInstance().getIntPreference(MainApplication.getInstance().badgeCountKey, 0);
+        int badgeCount = MainApplication.getAppPreferences().getInt(MainApplication.getAppPreferences().badgeKey, 0);
 
         // Image notifications always use request code and notification id 10, so a newer one
         // replaces the previous image notification. The routing request code is not used on this
@@ -174,11 +174,13 @@ public class FCMMessageService extends FirebaseMessagingService {
             // negatives.
             do {
                 notificationId = random.nextInt();
-            } while (notificationId == MainApplication.getInstance().getReservedNotificationId());
+            } while (notificationId == MainApplication.getAppPreferences().getOrCreateNotificationId());
             // Marks the launch as coming from a notification and copies the whole payload onto the
-            // intent for the activity.
+            // intent for the activity; the extras the route set (type tag, title, query, id) win.
             intent.putExtra(getString(R.string.from_notification), true);
+            Bundle routeExtras = intent.getExtras();
             intent.putExtras(extras);
+            intent.putExtras(routeExtras);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent contentIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -217,7 +219,7 @@ public class FCMMessageService extends FirebaseMessagingService {
                 channel.setShowBadge(true);
                 mNotificationManager.createNotificationChannel(channel);
             } else {
-                c_2.a(MainApplication.getAppContext(), badgeCount);
+                ShortcutBadger.applyCount(MainApplication.getAppContext(), badgeCount);
             }
             mNotificationManager.notify(notificationId, mBuilder.build());
         }
@@ -270,7 +272,6 @@ public class FCMMessageService extends FirebaseMessagingService {
                 JSONObject object = new JSONObject(params);
                 Bundle bundle = GeneralUtil.jsonStringToBundle(object.toString());
                 if (bundle != null && bundle.containsKey("pns_type")) {
-                    AnalyticsUtil.logNotificationEvent(getString(R.string.leanplum_event_notification_delivered), bundle, this);
                     routeNotification(bundle);
                 }
             } catch (Exception e) {
@@ -288,8 +289,8 @@ public class FCMMessageService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         super.onNewToken(token);
         com.moengage.firebase.a_2.f().l(getApplicationContext(), token);
-        // The new token is passed on first, then stored under fcmTokenKey.
-        MainApplication.getInstance().putStringPreference(MainApplication.getInstance().fcmTokenKey, token);
+        // The new token is passed on first, then stored where getDeviceToken reads it.
+        MainApplication.getAppPreferences().setString(MainApplication.getAppPreferences().deviceTokenKey, token);
     }
 
     /**

@@ -2,14 +2,15 @@ package com.zalderex.loadModule;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.annotations3.ExportedConstants;
 import app.cart.StoredItemRepository;
 import app.model.account.AccountInfo;
 
-import com.facebook.internal.m_2;
+import com.facebook.internal.FacebookDialogBase;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -19,8 +20,8 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
-import com.facebook.share.model.h_2;
-import com.facebook.share.widget.c_2;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 import com.google.gson.Gson;
 import com.zalderex.MainApplication;
 import com.zalderex.db.CartItem;
@@ -31,6 +32,7 @@ import com.zalderex.utils.CastUtil;
 import com.zalderex.utils.Constants;
 import com.zalderex.utils.ConversionUtil;
 import com.zalderex.utils.JSONUtil;
+import com.zalderex.utils.OnDataReceivedListener;
 import com.zalderex.utils.ReactData;
 import com.zalderex.utils.ReactInfo;
 
@@ -40,6 +42,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import javax.annotation.Nullable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,11 +61,14 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
      */
     private static DeviceEventManagerModule.RCTDeviceEventEmitter eventEmitter;
 
+    /** Receives the next reply JS sends through sendDataToNative (code 6 asks for brand names). */
+    private static OnDataReceivedListener onDataReceivedListener;
+
     LoadActivityModule(ReactApplicationContext reactContext) {
         super(reactContext);
     }
 
-    @ExportedConstants
+    @Nullable
     @Override
     public Map<String, Object> getConstants() {
         Map<String, Object> constants = new HashMap<>();
@@ -112,6 +119,32 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
         setReactInfo(4, reactData);
     }
 
+    /**
+     * A deep link carries the same type, id, query and merchant_id as a push, so it takes the push
+     * code.
+     */
+    public static void sendDeeplinkEmitter(ReactData reactData) {
+        setReactInfo(4, reactData);
+    }
+
+    public static void setOnDataReceivedListener(OnDataReceivedListener listener) {
+        onDataReceivedListener = listener;
+    }
+
+    /**
+     * JS answers a request (such as code 6, {brandId: name}) here. The entries reach the listener as
+     * a HashMap on the main thread, since listeners update views.
+     */
+    @ReactMethod
+    public void sendDataToNative(ReadableMap data) {
+        OnDataReceivedListener listener = onDataReceivedListener;
+        if (listener != null) {
+            Map<String, Object> map = ConversionUtil.toMap(data);
+            HashMap<String, Object> reply = map != null ? new HashMap<>(map) : new HashMap<>();
+            new Handler(Looper.getMainLooper()).post(() -> listener.onDataReceived(reply));
+        }
+    }
+
     public static void navigateToProducts() {
         ReactData reactData = new ReactData();
         reactData.setTitle("Products");
@@ -135,13 +168,13 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public static void getDeviceToken(Callback successCallback) {
         // Returns an empty string when no token has been stored.
-        String token = MainApplication.getAppPreferences().getString("device_token", "");
+        String token = MainApplication.getAppPreferences().getString2("device_token", "");
         successCallback.invoke(token);
     }
 
     @ReactMethod
     public static void getMessagesLastUpdatedAt(Callback successCallback) {
-        String token = MainApplication.getAppPreferences().getString("messages_last_updated_at_RN", "");
+        String token = MainApplication.getAppPreferences().getString2("messages_last_updated_at_RN", "");
         successCallback.invoke(token);
     }
 
@@ -200,30 +233,34 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void saveBottomNavigationTabsStates(ReadableMap tabs) {
         Map<String, Object> stringObjectMap = ConversionUtil.toMap(tabs);
+        // toMap gives null for an empty or null map: nothing to save then.
+        if (stringObjectMap == null) {
+            return;
+        }
         for (Map.Entry<String, Object> entry : stringObjectMap.entrySet()) {
             savePrefValue(entry.getKey(), entry.getValue());
         }
     }
 
     /**
-     * Only Integer, String, Float and Boolean values are written. Values of any other type are
-     * skipped without notice.
+     * Only Integer, String, Double (written as a float) and Boolean values are written. Values of
+     * any other type are skipped without notice.
      */
     private void savePrefValue(String key, Object value) {
         if (value instanceof Integer) {
-            MainApplication.getAppPreferences().putInt(key, (Integer) value);
+            MainApplication.getAppPreferences().setInt(key, (Integer) value);
         } else if (value instanceof String) {
-            MainApplication.getAppPreferences().putString(key, (String) value);
-        } else if (value instanceof Float) {
-            MainApplication.getAppPreferences().putFloat(key, (Float) value);
+            MainApplication.getAppPreferences().setString(key, (String) value);
+        } else if (value instanceof Double) {
+            MainApplication.getAppPreferences().setFloat(key, ((Double) value).floatValue());
         } else if (value instanceof Boolean) {
-            MainApplication.getAppPreferences().putBoolean(key, (Boolean) value);
+            MainApplication.getAppPreferences().setBoolean(key, (Boolean) value);
         }
     }
 
     @ReactMethod
     public void setGrowPesos(float growPesos) {
-        MainApplication.getAppPreferences().putFloat(MainApplication.getAppPreferences().growPesosKey, growPesos);
+        MainApplication.getAppPreferences().setFloat(MainApplication.getAppPreferences().growPesosKey, growPesos);
     }
 
     @ReactMethod
@@ -246,8 +283,7 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
                     int balance = (readableMap.hasKey("status")) ? (int) readableMap.getDouble("status") : 1;
                     String serviceName = (readableMap.hasKey("service_name")) ? readableMap.getString("service_name") : "";
                     String interestType = (readableMap.hasKey("interest_type")) ? readableMap.getString("interest_type") : "";
-                    // the flag is read from the "status" value once "allow_smaller_credit" is present
-                    boolean allowSmallerCredit = (readableMap.hasKey("allow_smaller_credit")) && CastUtil.getBoolean("" + (int) readableMap.getDouble("status"), false);
+                    boolean allowSmallerCredit = (readableMap.hasKey("allow_smaller_credit")) && CastUtil.getBoolean("" + (int) readableMap.getDouble("allow_smaller_credit"), false);
                     double interest = (readableMap.hasKey("credit_interest")) ? CastUtil.getDouble("" + readableMap.getDouble("credit_interest"), 0.0) : 0.0;
                     // These three limits are read as strings. A key holding another type throws,
                     // and the whole entry is dropped by the catch.
@@ -282,7 +318,7 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
             for (Map.Entry<String, Object> objectEntry : jsonMap.entrySet()) {
                 // Any parse failure leaves the stored status unchanged and is not logged.
                 try {
-                    if (objectEntry.getKey().equalsIgnoreCase(MainApplication.getAppPreferences().growCreditStatusKey)) {
+                    if (objectEntry.getKey().equalsIgnoreCase(MainApplication.getAppPreferences().storeCreditStatusResponseKey)) {
                         String collection_dates = (String) objectEntry.getValue();
                         AccountInfo accountInfo = (AccountInfo) JSONUtil.fromJson(collection_dates, AccountInfo.class);
                         if (accountInfo != null) {
@@ -297,7 +333,7 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
                             String json = gson.toJson(accountInfo);
                             // The value is written back under the same key, now with the flag
                             // included.
-                            MainApplication.getAppPreferences().putString(MainApplication.getAppPreferences().growCreditStatusKey, json);
+                            MainApplication.getAppPreferences().setString(MainApplication.getAppPreferences().storeCreditStatusResponseKey, json);
                         }
                     }
                 } catch (Exception e) {
@@ -336,7 +372,7 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void clearData() {
         // Preferences are cleared first, then the stored services are deleted.
-        MainApplication.getAppPreferences().clear();
+        MainApplication.getAppPreferences().clear2();
         // delete all data
         ServiceHelper.deleteAll();
     }
@@ -348,7 +384,7 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
             String query = "";
             // The count is sent as text, so 5 becomes "5". It is 0 when the count was never
             // stored.
-            query += MainApplication.getAppPreferences().getInt(MainApplication.getAppPreferences().messagesCountKey, 0);
+            query += MainApplication.getAppPreferences().getInt(MainApplication.getAppPreferences().unreadMessagesCountKey, 0);
             reactData.setQuery(query);
             setReactInfo(11, reactData);
         } catch (Exception e) {
@@ -357,7 +393,7 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
     }
 
     public static void toggleExpressTab(boolean isVisible) {
-        MainApplication.getAppPreferences().putBoolean(MainApplication.getAppPreferences().expressTabVisibleKey, isVisible);
+        MainApplication.getAppPreferences().setBoolean(MainApplication.getAppPreferences().expressEnabledKey, isVisible);
     }
 
     @ReactMethod
@@ -366,14 +402,14 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
     }
 
     public void showFBDialog(String imageUrl, String code) {
-        m_2 shareDialog = new c_2((AppCompatActivity)MainApplication.getAppContext());
+        FacebookDialogBase shareDialog = new ShareDialog((AppCompatActivity)MainApplication.getAppContext());
 
-        if (c_2.B(h_2.class)) {
-            h_2 linkContent = new h_2.a_2()
-                    .i(Uri.parse(imageUrl))
-                    .y(code)
-                    .v();
-            shareDialog.f(linkContent);
+        if (ShareDialog.canShow(ShareLinkContent.class)) {
+            ShareLinkContent linkContent = new ShareLinkContent.Builder()
+                    .setContentUrl(Uri.parse(imageUrl))
+                    .setQuote(code)
+                    .build();
+            shareDialog.show(linkContent);
         }
     }
 }

@@ -12,12 +12,12 @@ import com.zalderex.response.coupons.error.CouponErrorResponse;
 import com.zalderex.response.coupons.transaction.CouponTransactionResponse;
 import com.zalderex.utils.JSONUtil;
 
-import app.annotations3.ExportedConstants;
-import io.invertase.firebase.app.ReactNativeFirebaseApp;
 import load.LoadRequest;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.annotation.Nullable;
 
 /**
  * React Native bridge module. JS reaches it under the name that getName returns.
@@ -43,7 +43,7 @@ public class ServicesActivityModule extends ReactContextBaseJavaModule {
     }
 
     @Override
-    @ExportedConstants
+    @Nullable
     public Map<String, Object> getConstants() {
         // These constants are exposed to JS as static values on the module.
         Map<String, Object> constants = new HashMap<>();
@@ -100,7 +100,7 @@ public class ServicesActivityModule extends ReactContextBaseJavaModule {
         // null is passed on to the navigator as is.
         if (purchaseResponse != null && purchaseResponse.hasKey("transactionResponse")) {
             if (purchaseResponse.getString("transactionResponse") != null) {
-                couponTransactionResponse = JSONUtil.fromJson(purchaseResponse.getString("transactionResponse"), CouponTransactionResponse.class);
+                couponTransactionResponse = (CouponTransactionResponse) JSONUtil.fromJson(purchaseResponse.getString("transactionResponse"), CouponTransactionResponse.class);
             } else {
                 couponTransactionResponse = null;
             }
@@ -109,7 +109,7 @@ public class ServicesActivityModule extends ReactContextBaseJavaModule {
         }
         if (purchaseResponse != null && purchaseResponse.hasKey("errorResponse")) {
             if (purchaseResponse.getString("errorResponse") != null) {
-                couponErrorResponse = JSONUtil.fromJson(purchaseResponse.getString("errorResponse"), CouponErrorResponse.class);
+                couponErrorResponse = (CouponErrorResponse) JSONUtil.fromJson(purchaseResponse.getString("errorResponse"), CouponErrorResponse.class);
             }
         }
 
@@ -117,27 +117,27 @@ public class ServicesActivityModule extends ReactContextBaseJavaModule {
         // stored under the parameter name read from string resources.
         if (transactionResponse != null && transactionResponse.hasKey("app_session_id")) {
             if (transactionResponse.getString("app_session_id") != null) {
-                paramExtra.put(ReactNativeFirebaseApp.getApplicationContext().getString(R.string.analytics_param_responseID), transactionResponse.getString("app_session_id"));
+                paramExtra.put(getReactApplicationContext().getString(R.string.analytics_param_responseID), transactionResponse.getString("app_session_id"));
             }
         }
         if (transactionResponse != null && transactionResponse.hasKey("start_time")) {
             if (transactionResponse.getString("start_time") != null) {
-                paramExtra.put(ReactNativeFirebaseApp.getApplicationContext().getString(R.string.analytics_param_startTime), transactionResponse.getString("start_time"));
+                paramExtra.put(getReactApplicationContext().getString(R.string.analytics_param_startTime), transactionResponse.getString("start_time"));
             }
         }
         if (transactionResponse != null && transactionResponse.hasKey("provider")) {
             if (transactionResponse.getString("provider") != null) {
-                paramExtra.put(ReactNativeFirebaseApp.getApplicationContext().getString(R.string.analytics_param_provider), transactionResponse.getString("provider"));
+                paramExtra.put(getReactApplicationContext().getString(R.string.analytics_param_provider), transactionResponse.getString("provider"));
             }
         }
         if (transactionResponse != null && transactionResponse.hasKey("service")) {
             if (transactionResponse.getString("service") != null) {
-                paramExtra.put(ReactNativeFirebaseApp.getApplicationContext().getString(R.string.analytics_param_service), transactionResponse.getString("service"));
+                paramExtra.put(getReactApplicationContext().getString(R.string.analytics_param_service), transactionResponse.getString("service"));
             }
         }
         if (transactionResponse != null && transactionResponse.hasKey("payment_option")) {
             if (transactionResponse.getString("payment_option") != null) {
-                paramExtra.put(ReactNativeFirebaseApp.getApplicationContext().getString(R.string.analytics_param_paymentType), transactionResponse.getString("payment_option"));
+                paramExtra.put(getReactApplicationContext().getString(R.string.analytics_param_paymentType), transactionResponse.getString("payment_option"));
             }
         }
         MainApplication.getInstance().getNavigator().gotoPurchaseCouponStatusActivity(couponTransactionResponse, couponErrorResponse, loadRequestParam, paramExtra);

@@ -133,9 +133,9 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
      * titleView is set in bindViews, so this must run after it.
      */
     private void applyHeaderStyle() {
-        ((ImageView) findViewById(R.id.headerIcon)).setImageDrawable(ContextCompat.getDrawable(MainApplication.getCurrentContext(), R.drawable.bg_rounded_circle));
-        titleView.setTextColor(ContextCompat.getColor(MainApplication.getCurrentContext(), R.color.dark_black));
-        ((TextView) findViewById(R.id.headerIconText)).setTextColor(ContextCompat.getColor(MainApplication.getCurrentContext(), R.color.dark_black));
+        ((ImageView) findViewById(R.id.headerIcon)).setImageDrawable(ContextCompat.getDrawable(MainApplication.getAppContext(), R.drawable.bg_rounded_circle));
+        titleView.setTextColor(ContextCompat.getColor(MainApplication.getAppContext(), R.color.dark_black));
+        ((TextView) findViewById(R.id.headerIconText)).setTextColor(ContextCompat.getColor(MainApplication.getAppContext(), R.color.dark_black));
     }
 
     /**
@@ -179,7 +179,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
         iconView = rootView.findViewById(R.id.toolbarIcon);
         rightTextView = (TextView) rootView.findViewById(R.id.rightText);
         if (shouldColor) {
-            leftLayout.setBackgroundColor(ContextCompat.getColor(MainApplication.getCurrentContext(), R.color.auto_load_red_c));
+            leftLayout.setBackgroundColor(ContextCompat.getColor(MainApplication.getAppContext(), R.color.auto_load_red_c));
         }
         if (headerLayout != null && !includesHeader) {
             headerLayout.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
     private void logTabEvent(String tab) {
         Map<String, String> params = new HashMap<>();
         params.put(getString(R.string.firebase_param_tab), tab);
-        AnalyticsUtil.logEvent(getString(R.string.select_main_tab_event), params, MainApplication.getCurrentContext().getClass().getSimpleName());
+        AnalyticsUtil.logEvent(getString(R.string.select_main_tab_event), params, MainApplication.getAppContext().getClass().getSimpleName());
     }
 
     private void setupBackButton() {
@@ -220,7 +220,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
             backButtonLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AnalyticsUtil.logButtonEvent(MainApplication.getCurrentContext().getString(R.string.analytics_event_topToolbar_back));
+                    AnalyticsUtil.logButtonEvent(MainApplication.getAppContext().getString(R.string.analytics_event_topToolbar_back));
                     finish();
                 }
             });
@@ -244,9 +244,9 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
     private boolean hasMerchantInfo() {
         EService merchantEService = ServiceHelper.loadByServiceName("merchants");
         if (merchantEService != null && merchantEService.getServiceResponse() != null && !merchantEService.getServiceResponse().isEmpty()) {
-            MerchantPayload merchantRes = JSONUtil.fromJson(merchantEService.getServiceResponse(), MerchantPayload.class);
-            if (merchantRes != null && merchantRes.getItems() != null) {
-                CartItemList products = new CartItemList(merchantRes.getItems());
+            MerchantPayload merchantRes = (MerchantPayload) JSONUtil.fromJson(merchantEService.getServiceResponse(), MerchantPayload.class);
+            if (merchantRes != null && merchantRes.getData() != null) {
+                CartItemList products = new CartItemList(merchantRes.getData());
                 if (products.getPromotable() != null && !products.getPromotable().isEmpty()) {
                     return true;
                 }
@@ -383,7 +383,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
     public double getServiceFee() {
         CartItem fee = null;
         if (MainApplication.getInstance().getUserData() != null) {
-            fee = MainApplication.getInstance().getUserData().findItem(8, "service");
+            fee = MainApplication.getInstance().getUserData().findByIdAndName(8, "service");
         }
         return fee != null ? fee.getTotal() : 0;
     }
@@ -396,9 +396,9 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
         CartItem fee = null;
         if (MainApplication.getInstance().getUserData() != null) {
             if (isService) {
-                fee = MainApplication.getInstance().getUserData().findItem(2, "service_group");
+                fee = MainApplication.getInstance().getUserData().findByIdAndName(2, "service_group");
             } else {
-                fee = MainApplication.getInstance().getUserData().findItem(1, "service_group");
+                fee = MainApplication.getInstance().getUserData().findByIdAndName(1, "service_group");
             }
         }
 
@@ -410,7 +410,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
      */
     public CustomerAccount getCachedSettings() {
         CustomerAccount res = null;
-        String value = MainApplication.getPreferences().getSavedString(MainApplication.getPreferences().settingsKey, "");
+        String value = MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().settingsKey, "");
         try {
             if (value != null && !value.isEmpty()) {
                 res = new Gson().fromJson(value, CustomerAccount.class);
@@ -426,7 +426,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
      * badge is hidden when the saved unread count is 0 or less.
      */
     public View createTabView(final int position, CustomTab tabItem, final int activePosition) {
-        View view = LayoutInflater.from(MainApplication.getCurrentContext()).inflate(R.layout.view_tab, null);
+        View view = LayoutInflater.from(MainApplication.getAppContext()).inflate(R.layout.view_tab, null);
         view.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.MATCH_PARENT));
         RelativeLayout tabLayout = (RelativeLayout) view.findViewById(R.id.tabLayout);
         TextView txtTitle = (TextView) view.findViewById(R.id.txtTitle);
@@ -434,7 +434,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
         txtTitle.setText(tabItem.getTabTitle());
         if (tabItem.getTabTitle().equals("Messages")) {
             TextView messageCount = (TextView) view.findViewById(R.id.message_count);
-            int unreadMessages = MainApplication.getPreferences().getSavedInt(MainApplication.getPreferences().messageCountKey, 0);
+            int unreadMessages = MainApplication.getAppPreferences().getInt(MainApplication.getAppPreferences().unreadMessagesCountKey, 0);
             if (unreadMessages > 0) {
                 messageCount.setVisibility(View.VISIBLE);
                 messageCount.setText(String.valueOf(unreadMessages));
@@ -489,7 +489,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
             ReactData reactData = new ReactData();
             reactData.setTitle(text);
             LoadActivityModule.setReactInfo(3, reactData);
-            ((Activity) MainApplication.getCurrentContext()).finish();
+            ((Activity) MainApplication.getAppContext()).finish();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -568,7 +568,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
         limitFontScale(getResources().getConfiguration());
         rootView = ((LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.top_toolbar,
-                new LinearLayout(MainApplication.getCurrentContext()), false);
+                new LinearLayout(MainApplication.getAppContext()), false);
         setFullWidthLayout();
         bindViews(title, hasIcon, false);
         setupToolbar(toolbar);
@@ -607,7 +607,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
             customerBalanceLayout.setOnClickListener(layoutClickListener);
         }
         if (priceView != null) {
-            setPriceText(priceView, StringUtil.getFormattedPrice(MainApplication.getPreferences().getSavedFloat(MainApplication.getPreferences().balanceKey, 0f), 2));
+            setPriceText(priceView, StringUtil.getFormattedPrice(MainApplication.getAppPreferences().getFloat(MainApplication.getAppPreferences().balanceKey, 0f), 2));
             updatePriceView(isService, isServiceFee);
         }
     }

@@ -26,7 +26,7 @@ public class AnalyticsUtil {
      */
     public static void setUserId() {
         if(GeneralUtil.postData() && !MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userIdKey, "").isEmpty()){
-            EventTrackingHelper.tracker.setUserId(MainApplication.getCurrentActivity(), MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userIdKey, ""));
+            EventTrackingHelper.tracker.setUserId(MainApplication.getAppContext(), MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userIdKey, ""));
         }
     }
     private static void addDeferredClassesForInAppMessages() {
@@ -40,13 +40,13 @@ public class AnalyticsUtil {
             addDeferredClassesForInAppMessages();
 
             Map<String, Object> appIdMap = getAppId();
-            EventTrackingHelper.tracker.trackInstall(MainApplication.getCurrentActivity(), InstallType.INSTALL);
+            EventTrackingHelper.tracker.trackInstall(MainApplication.getAppContext(), InstallType.INSTALL);
         }
 
     }
 
     public static Map<String, Object> getAppId() {
-        Map<String, Object> attributeMap = getAttributeMap(MainApplication.getInstance().getString(R.string.mp_AppID), MainApplication.getCurrentActivity().getPackageName());
+        Map<String, Object> attributeMap = getAttributeMap(MainApplication.getInstance().getString(R.string.mp_AppID), MainApplication.getAppContext().getPackageName());
         return attributeMap;
     }
 
@@ -69,7 +69,7 @@ public class AnalyticsUtil {
             for (Map.Entry<String, Object> entry : attributeMap.entrySet()) {
                 String key = entry.getKey();
                 Object value = entry.getValue();
-                EventTrackingHelper.tracker.setUserAttribute(MainApplication.getCurrentActivity(), key, value);
+                EventTrackingHelper.tracker.setUserAttribute(MainApplication.getAppContext(), key, value);
             }
         }
     }
@@ -82,9 +82,9 @@ public class AnalyticsUtil {
         Map<String, String> logMap = new HashMap<>();
         logMap.put(MainApplication.getInstance().getString(R.string.mp_KioskID), MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userIdKey, ""));
         logMap.put(MainApplication.getInstance().getString(R.string.mp_Deviceid), MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().guestIdKey, ""));
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_LoggedAt), System.currentTimeMillis() + ""); //Timestamp
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_LoggedAt), System.currentTimeMillis() + ""); //Timestamp
         if (screen != null) {
-            logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_ScreenName), screen);
+            logMap.put(MainApplication.getAppContext().getString(R.string.mp_ScreenName), screen);
         }
 
         return logMap;
@@ -96,34 +96,34 @@ public class AnalyticsUtil {
      */
     public static void logEvent(String label, Map<String, String> logMap) {
         if(GeneralUtil.postData()){
-            logEvent(label, logMap, MainApplication.getCurrentActivity().getClass().getSimpleName());
+            logEvent(label, logMap, MainApplication.getAppContext().getClass().getSimpleName());
         }
     }
 
 
     public static void logButtonEvent(String buttonName, String screen) {
         Map<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_ButtonName), buttonName);
-        logEvent(MainApplication.getCurrentActivity().getString(R.string.BUTTONPRESSED), logMap, screen);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_ButtonName), buttonName);
+        logEvent(MainApplication.getAppContext().getString(R.string.BUTTONPRESSED), logMap, screen);
     }
 
     public static void logButtonEvent(String buttonName) {
         Map<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_ButtonName), buttonName);
-        logEvent(MainApplication.getCurrentActivity().getString(R.string.BUTTONPRESSED), logMap, MainApplication.getCurrentActivity().getClass().getSimpleName());
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_ButtonName), buttonName);
+        logEvent(MainApplication.getAppContext().getString(R.string.BUTTONPRESSED), logMap, MainApplication.getAppContext().getClass().getSimpleName());
 
     }
 
     public static void logCarouselEvent(String carouselName, String screenName) {
         Map<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_CarouselType), carouselName);
-        logEvent(MainApplication.getCurrentActivity().getString(R.string.CAROUSELDISPLAYED), logMap, screenName);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_CarouselType), carouselName);
+        logEvent(MainApplication.getAppContext().getString(R.string.CAROUSELDISPLAYED), logMap, screenName);
     }
 
     public static void logScreenScrollEvent(String screen, int scrollPosition) {
         Map<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_scrollPosition), StringUtil.getIntStr(scrollPosition));
-        logEvent(MainApplication.getCurrentActivity().getString(R.string.SCREENSCROLL), logMap, screen);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_scrollPosition), StringUtil.getIntStr(scrollPosition));
+        logEvent(MainApplication.getAppContext().getString(R.string.SCREENSCROLL), logMap, screen);
     }
 
     /**
@@ -153,7 +153,7 @@ public class AnalyticsUtil {
         }
         label = label.replaceAll(" ", "_");
         if(GeneralUtil.postData()) {
-            EventTrackingHelper.tracker.sendEvent(MainApplication.getCurrentActivity(), label, expirePropertyValue);
+            EventTrackingHelper.tracker.sendEvent(MainApplication.getAppContext(), label, expirePropertyValue);
         }
 
         postFBEvent(label, bundle);
@@ -166,7 +166,7 @@ public class AnalyticsUtil {
 
     public static void postFBEvent(String label, Bundle event) {
         if (GeneralUtil.postFBData()) {
-            AppEventsLogger logger = AppEventsLogger.newLogger(MainApplication.getCurrentActivity());
+            AppEventsLogger logger = AppEventsLogger.newLogger(MainApplication.getAppContext());
             // Logged with a valueToSum of 0, so only the parameters carry data.
             logger.logEvent(label, 0, event);
         }
@@ -174,46 +174,46 @@ public class AnalyticsUtil {
 
     public static void logSelectBillPaymentOption(String billType, Integer loanTerm, String service, String comparison) {
         Map<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_billType), billType);
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_Loan_Term), StringUtil.getIntStr(loanTerm));
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_loanterm), service);
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_billComparison), comparison);
-        logEvent(MainApplication.getCurrentActivity().getString(R.string.SELECTEDBILLPAYMENTOPTION), logMap, MainApplication.getCurrentActivity().getClass().getSimpleName());
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_billType), billType);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_Loan_Term), StringUtil.getIntStr(loanTerm));
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_service), service);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_billComparison), comparison);
+        logEvent(MainApplication.getAppContext().getString(R.string.SELECTEDBILLPAYMENTOPTION), logMap, MainApplication.getAppContext().getClass().getSimpleName());
     }
 
     public static void logCreditBillPaymentOptions(boolean transNumberLog, String loanterm, boolean isSuccess, String service, String comparison) {
         Map<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_TransNumber), String.valueOf(transNumberLog));
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_loanterm), loanterm);
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_isSuccess), String.valueOf(isSuccess));  //True or False
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_service), service);
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_comparison), comparison);
-        logEvent(MainApplication.getCurrentActivity().getString(R.string.LOGCREDITBILLPAYMENTOPTIONS), logMap);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_TransNumber), String.valueOf(transNumberLog));
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_loanterm), loanterm);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_isSuccess), String.valueOf(isSuccess));  //True or False
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_service), service);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_comparison), comparison);
+        logEvent(MainApplication.getAppContext().getString(R.string.LOGCREDITBILLPAYMENTOPTIONS), logMap);
     }
 
     public static void logCreditBillPaymentEvent(boolean transNumberLog, String paymentMethod, boolean isSuccess) {
         Map<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_TransNumber), String.valueOf(transNumberLog));
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_PaymentMethod), paymentMethod);
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_isSuccess), String.valueOf(isSuccess));
-        logEvent(MainApplication.getCurrentActivity().getString(R.string.CREDITBILLPAYMENT), logMap);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_TransNumber), String.valueOf(transNumberLog));
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_PaymentMethod), paymentMethod);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_isSuccess), String.valueOf(isSuccess));
+        logEvent(MainApplication.getAppContext().getString(R.string.CREDITBILLPAYMENT), logMap);
     }
 
     public static void logUseGrowcoinsBillPayment(boolean transNumberLog, String paymentMethod, boolean isSuccess, String service, String comparison) {
         Map<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_TransNumber), String.valueOf(transNumberLog));
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_loanterm), paymentMethod);
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_isSuccess), String.valueOf(isSuccess));
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_service), service);
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_comparison), comparison);
-        logEvent(MainApplication.getCurrentActivity().getString(R.string.USEGROWCOINSBILLPAYMENT), logMap);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_TransNumber), String.valueOf(transNumberLog));
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_PaymentMethod), paymentMethod);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_isSuccess), String.valueOf(isSuccess));
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_service), service);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_comparison), comparison);
+        logEvent(MainApplication.getAppContext().getString(R.string.USEGROWCOINSBILLPAYMENT), logMap);
     }
 
     public static void logStartReportIssueEvent(String issueType, String comparison) {
         Map<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string._growcoins_count), issueType);
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_comparison), comparison);
-        logEvent(MainApplication.getCurrentActivity().getString(R.string.STARTREPORTISSUE), logMap);
+        logMap.put(MainApplication.getAppContext().getString(R.string._growcoins_count), issueType);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_comparison), comparison);
+        logEvent(MainApplication.getAppContext().getString(R.string.STARTREPORTISSUE), logMap);
     }
 
     /**
@@ -221,16 +221,16 @@ public class AnalyticsUtil {
      */
     public static void logPayLaterBillTransactionEvent(boolean success, String screen) {
         if (success) {
-            logEvent(MainApplication.getCurrentActivity().getString(R.string.PAYLATERBILLTRANSACTIONSUCCESS), null, screen);
+            logEvent(MainApplication.getAppContext().getString(R.string.PAYLATERBILLTRANSACTIONSUCCESS), null, screen);
         } else {
-            logEvent(MainApplication.getCurrentActivity().getString(R.string.PAYLATERBILLTRANSACTIONFAIL), null, screen);
+            logEvent(MainApplication.getAppContext().getString(R.string.PAYLATERBILLTRANSACTIONFAIL), null, screen);
         }
     }
 
     public static void logEnterGrowcoinsEvent(String growcoinsCount) {
         HashMap<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string._growcoins_count), growcoinsCount);
-        logEvent(MainApplication.getCurrentActivity().getString(R.string.ENTERGROWCOINS), logMap, MainApplication.getCurrentActivity().getClass().getSimpleName());
+        logMap.put(MainApplication.getAppContext().getString(R.string._growcoins_count), growcoinsCount);
+        logEvent(MainApplication.getAppContext().getString(R.string.ENTERGROWCOINS), logMap, MainApplication.getAppContext().getClass().getSimpleName());
     }
 
     /**
@@ -242,7 +242,7 @@ public class AnalyticsUtil {
             if (logMap == null) {
                 logMap = new HashMap<>();
             }
-            logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_reason), reason);
+            logMap.put(MainApplication.getAppContext().getString(R.string.mp_reason), reason);
         }
         logEvent(eventLabel, logMap, screen);
     }
@@ -251,17 +251,17 @@ public class AnalyticsUtil {
      * A null or unknown processType logs nothing. RETURN and INBOUND share one event.
      */
     public static void logECommerceOTPConfirmationEvent(String processType, String otp) {
-        String screen = MainApplication.getCurrentActivity().getClass().getSimpleName();
+        String screen = MainApplication.getAppContext().getClass().getSimpleName();
         Map<String, String> logMap = new HashMap<>();
 
         if (processType != null) {
             switch (processType) {
                 case "OUTBOUND":
-                    logECommerceEvent(MainApplication.getCurrentActivity().getString(R.string.OTP_CONFIRMATION_SUCCESS), logMap, screen);
+                    logECommerceEvent(MainApplication.getAppContext().getString(R.string.OTP_CONFIRMATION_SUCCESS), logMap, screen);
                     break;
                 case "RETURN":
                 case "INBOUND":
-                    logECommerceEvent(MainApplication.getCurrentActivity().getString(R.string.OTP_CONFIRMATION_SUCCESS_BALIK_PADALA), logMap, screen);
+                    logECommerceEvent(MainApplication.getAppContext().getString(R.string.OTP_CONFIRMATION_SUCCESS_BALIK_PADALA), logMap, screen);
                     break;
             }
         }
@@ -277,7 +277,7 @@ public class AnalyticsUtil {
             logMap = new HashMap<>();
         }
 
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_DeviceModel), Build.MODEL);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_DeviceModel), Build.MODEL);
 
         logEvent(label, logMap, screen);
     }
@@ -289,7 +289,7 @@ public class AnalyticsUtil {
         if (logMap == null) {
             logMap = new HashMap<>();
         }
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string._sku), sku);
+        logMap.put(MainApplication.getAppContext().getString(R.string._sku), sku);
         logEvent(label, logMap);
     }
 
@@ -298,16 +298,16 @@ public class AnalyticsUtil {
      * An unknown type logs nothing. RETURN and INBOUND share one event.
      */
     public static void logECommerceSignatureConfirmationEvent(String processType, String signature) {
-        String screen = MainApplication.getCurrentActivity().getClass().getSimpleName();
+        String screen = MainApplication.getAppContext().getClass().getSimpleName();
         Map<String, String> logMap = new HashMap<>();
 
         switch (processType) {
             case "OUTBOUND":
-                logECommerceEvent(MainApplication.getCurrentActivity().getString(R.string.SIGNATURE_CONFIRMATION_SUCCESS), logMap, screen);
+                logECommerceEvent(MainApplication.getAppContext().getString(R.string.SIGNATURE_CONFIRMATION_SUCCESS), logMap, screen);
                 break;
             case "RETURN":
             case "INBOUND":
-                logECommerceEvent(MainApplication.getCurrentActivity().getString(R.string.SIGNATURE_CONFIRMATION_SUCCESS_BALIK_PADALA), logMap, screen);
+                logECommerceEvent(MainApplication.getAppContext().getString(R.string.SIGNATURE_CONFIRMATION_SUCCESS_BALIK_PADALA), logMap, screen);
                 break;
         }
     }
@@ -317,18 +317,18 @@ public class AnalyticsUtil {
      * logs only the first event, and a null type throws at the switch.
      */
     public static void logProcessPackageAndConfirmClickEvent(String processType) {
-        String screen = MainApplication.getCurrentActivity().getClass().getSimpleName();
-        logECommerceEvent(MainApplication.getCurrentActivity().getString(R.string.PROCESS_PACKAGES_AND_CONFIRM_CLICK), null, screen);
+        String screen = MainApplication.getAppContext().getClass().getSimpleName();
+        logECommerceEvent(MainApplication.getAppContext().getString(R.string.PROCESS_PACKAGES_AND_CONFIRM_CLICK), null, screen);
 
         switch (processType) {
             case "OUTBOUND":
-                logECommerceEvent(MainApplication.getCurrentActivity().getString(R.string.PACKAGE_CONFIRM), null, screen);
+                logECommerceEvent(MainApplication.getAppContext().getString(R.string.PACKAGE_CONFIRM), null, screen);
                 break;
             case "RETURN":
-                logECommerceEvent(MainApplication.getCurrentActivity().getString(R.string.PACKAGE_CONFIRM_BALIK_PADALA), null, screen);
+                logECommerceEvent(MainApplication.getAppContext().getString(R.string.PACKAGE_CONFIRM_BALIK_PADALA), null, screen);
                 break;
             case "INBOUND":
-                logECommerceEvent(MainApplication.getCurrentActivity().getString(R.string.PACKAGE_CONFIRM_SEND_PACKAGE), null, screen);
+                logECommerceEvent(MainApplication.getAppContext().getString(R.string.PACKAGE_CONFIRM_SEND_PACKAGE), null, screen);
                 break;
         }
     }
@@ -341,27 +341,27 @@ public class AnalyticsUtil {
     public static void logTransactionStatusEvent(boolean cancelled, String status, String reason, String screen, String sku, boolean isSuccess, Object amount) {
         Map<String, String> logMap = new HashMap<>();
         if (reason != null && !reason.isEmpty()) {
-            logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_reason), reason);
+            logMap.put(MainApplication.getAppContext().getString(R.string.mp_reason), reason);
         }
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_cancelled), String.valueOf(cancelled));
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.t_status), status);
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string._screen), screen);
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string._sku), sku);
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_amount), CastUtil.toString(amount));
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_EmailIsVerified), String.valueOf(isSuccess));
-        logEvent(MainApplication.getCurrentActivity().getString(R.string.TRANSACTIONSTATUS), logMap, MainApplication.getCurrentActivity().getClass().getSimpleName());
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_cancelled), String.valueOf(cancelled));
+        logMap.put(MainApplication.getAppContext().getString(R.string.t_status), status);
+        logMap.put(MainApplication.getAppContext().getString(R.string._screen), screen);
+        logMap.put(MainApplication.getAppContext().getString(R.string._sku), sku);
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_amount), CastUtil.toString(amount));
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_isSuccess), String.valueOf(isSuccess));
+        logEvent(MainApplication.getAppContext().getString(R.string.TRANSACTIONSTATUS), logMap, MainApplication.getAppContext().getClass().getSimpleName());
     }
 
     public static void logEservProcessingEvent(long timeElapsed, String screen, String sku, String errorMessage) {
         Map<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string._screen), screen);
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string._processingTime), timeElapsed + "");
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string._sku), sku);
+        logMap.put(MainApplication.getAppContext().getString(R.string._screen), screen);
+        logMap.put(MainApplication.getAppContext().getString(R.string._processingTime), timeElapsed + "");
+        logMap.put(MainApplication.getAppContext().getString(R.string._sku), sku);
         if (errorMessage != null && !errorMessage.isEmpty()) {
-            logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_reason), errorMessage);
+            logMap.put(MainApplication.getAppContext().getString(R.string.mp_reason), errorMessage);
         }
 
-        logEvent(MainApplication.getCurrentActivity().getString(R.string.ESERV_PROCESSING), logMap, MainApplication.getCurrentActivity().getClass().getSimpleName());
+        logEvent(MainApplication.getAppContext().getString(R.string.ESERV_PROCESSING), logMap, MainApplication.getAppContext().getClass().getSimpleName());
 
     }
 
@@ -371,29 +371,29 @@ public class AnalyticsUtil {
      */
     public static void logEservPaymentEvent(String expireTime, double paidAmount, double price, String screen, String sku, String errorMsg) {
         HashMap<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string._growcoins_count), expireTime);
+        logMap.put(MainApplication.getAppContext().getString(R.string._growcoins_count), expireTime);
         if (errorMsg != null && !errorMsg.isEmpty()) {
-            logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_reason), errorMsg);
+            logMap.put(MainApplication.getAppContext().getString(R.string.mp_reason), errorMsg);
         }
         if (paidAmount > 0) {
-            logMap.put(MainApplication.getCurrentActivity().getString(R.string._paidAmt), StringUtil.getDoubleStr(paidAmount));
+            logMap.put(MainApplication.getAppContext().getString(R.string._paidAmt), StringUtil.getDoubleStr(paidAmount));
         } else {
-            logMap.put(MainApplication.getCurrentActivity().getString(R.string._price), StringUtil.getDoubleStr(price));
+            logMap.put(MainApplication.getAppContext().getString(R.string._price), StringUtil.getDoubleStr(price));
         }
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string._screen), screen);
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string._sku), sku);
+        logMap.put(MainApplication.getAppContext().getString(R.string._screen), screen);
+        logMap.put(MainApplication.getAppContext().getString(R.string._sku), sku);
 
         if (paidAmount > 0) {
-            logEvent(MainApplication.getCurrentActivity().getString(R.string.ESERV_PAYMENT_SUCCESS), logMap, MainApplication.getCurrentActivity().getClass().getSimpleName());
+            logEvent(MainApplication.getAppContext().getString(R.string.ESERV_PAYMENT_SUCCESS), logMap, MainApplication.getAppContext().getClass().getSimpleName());
         } else {
-            logEvent(MainApplication.getCurrentActivity().getString(R.string.ESERV_PAYMENT_FAIL), logMap, MainApplication.getCurrentActivity().getClass().getSimpleName());
+            logEvent(MainApplication.getAppContext().getString(R.string.ESERV_PAYMENT_FAIL), logMap, MainApplication.getAppContext().getClass().getSimpleName());
         }
     }
 
     public static void logViewEservSkuEvent(String sku) {
         Map<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_ID), sku);
-        logEvent(MainApplication.getCurrentActivity().getString(R.string.VIEW_ESERV_SKU), logMap, MainApplication.getCurrentActivity().getClass().getSimpleName());
+        logMap.put(MainApplication.getAppContext().getString(R.string.mp_ID), sku);
+        logEvent(MainApplication.getAppContext().getString(R.string.VIEW_ESERV_SKU), logMap, MainApplication.getAppContext().getClass().getSimpleName());
     }
 
     /**
@@ -427,7 +427,7 @@ public class AnalyticsUtil {
         }
         label = label.replaceAll(" ", "_");
         if (GeneralUtil.postData()) {
-            EventTrackingHelper.tracker.sendEvent(MainApplication.getCurrentActivity(), label, expirePropertyValue);
+            EventTrackingHelper.tracker.sendEvent(MainApplication.getAppContext(), label, expirePropertyValue);
         }
 
         postFBEvent(label, bundle);
@@ -437,8 +437,8 @@ public class AnalyticsUtil {
 
     public static void logEServicesEvents(String serviceName) {
         Map<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getCurrentActivity().getString(R.string._sku), serviceName);
-        AnalyticsUtil.logEvent(MainApplication.getCurrentActivity().getString(R.string.ESERVICES), logMap, MainApplication.getCurrentActivity().getClass().getSimpleName());
+        logMap.put(MainApplication.getAppContext().getString(R.string._sku), serviceName);
+        AnalyticsUtil.logEvent(MainApplication.getAppContext().getString(R.string.ESERVICES), logMap, MainApplication.getAppContext().getClass().getSimpleName());
 
     }
 
@@ -447,13 +447,13 @@ public class AnalyticsUtil {
      * milliseconds, and a missing or unparsable value reads as 0.0.
      */
     public static void logTTIEvent(Map<String, Object> dataMap, String screen, String ttiScoreComparison) {
-        if(dataMap != null && dataMap.containsKey(MainApplication.getCurrentActivity().getString(R.string._ttiSt))
-                && dataMap.containsKey(MainApplication.getCurrentActivity().getString(R.string._ttiEt))
-                && dataMap.containsKey(MainApplication.getCurrentActivity().getString(R.string._ttiIsCold))
-                && dataMap.containsKey(MainApplication.getCurrentActivity().getString(R.string._ttiDt))){
+        if(dataMap != null && dataMap.containsKey(MainApplication.getAppContext().getString(R.string._ttiSt))
+                && dataMap.containsKey(MainApplication.getAppContext().getString(R.string._ttiEt))
+                && dataMap.containsKey(MainApplication.getAppContext().getString(R.string._ttiIsCold))
+                && dataMap.containsKey(MainApplication.getAppContext().getString(R.string._ttiDt))){
 
-            double stDouble = CastUtil.getDouble(String.valueOf(dataMap.get(MainApplication.getCurrentActivity().getString(R.string._ttiSt))), 0.0);
-            double etDouble = CastUtil.getDouble(String.valueOf(dataMap.get(MainApplication.getCurrentActivity().getString(R.string._ttiEt))), 0.0);
+            double stDouble = CastUtil.getDouble(String.valueOf(dataMap.get(MainApplication.getAppContext().getString(R.string._ttiSt))), 0.0);
+            double etDouble = CastUtil.getDouble(String.valueOf(dataMap.get(MainApplication.getAppContext().getString(R.string._ttiEt))), 0.0);
 
             // Milliseconds to seconds. For example, start 1000 and end 3500 give 2.5, formatted as
             // "2.500000". Under the default locale the separator may be a comma.
@@ -464,16 +464,16 @@ public class AnalyticsUtil {
             // Start time in seconds, using plain double-to-string rather than the fixed
             // six-decimal format.
             ttiMap.put(MainApplication.getInstance().getString(R.string._ttiSt), stDouble / 1000.00 + "");
-            ttiMap.put(MainApplication.getCurrentActivity().getString(R.string._ttiIsCold), dataMap.get(MainApplication.getInstance().getString(R.string._ttiIsCold)) + "");
-            ttiMap.put(MainApplication.getCurrentActivity().getString(R.string._ttiDt), dataMap.get(MainApplication.getInstance().getString(R.string._ttiDt)) + "");
-            ttiMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_DeviceBrand), Build.BRAND);
-            ttiMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_TTISCORECOMPARISON), ttiScoreComparison);
+            ttiMap.put(MainApplication.getAppContext().getString(R.string._ttiIsCold), dataMap.get(MainApplication.getInstance().getString(R.string._ttiIsCold)) + "");
+            ttiMap.put(MainApplication.getAppContext().getString(R.string._ttiDt), dataMap.get(MainApplication.getInstance().getString(R.string._ttiDt)) + "");
+            ttiMap.put(MainApplication.getAppContext().getString(R.string.mp_DeviceBrand), Build.BRAND);
+            ttiMap.put(MainApplication.getAppContext().getString(R.string.mp_TTISCORECOMPARISON), ttiScoreComparison);
 
             String[] keys = {
-                    MainApplication.getCurrentActivity().getString(R.string.mp_cp), //mp_cp
-                    MainApplication.getCurrentActivity().getString(R.string._screen), //Screen name
-                    MainApplication.getCurrentActivity().getString(R.string._sku), //Sku
-                    MainApplication.getCurrentActivity().getString(R.string.mp_service)
+                    MainApplication.getAppContext().getString(R.string.mp_cp), //mp_cp
+                    MainApplication.getAppContext().getString(R.string._screen), //Screen name
+                    MainApplication.getAppContext().getString(R.string._sku), //Sku
+                    MainApplication.getAppContext().getString(R.string.mp_service)
             };
 
             // Optional keys are copied only when present. A null value there becomes the text
@@ -493,12 +493,12 @@ public class AnalyticsUtil {
      * must both be present.
      */
     public static void logTTINativeEvent(Map<String, Object> dataMap, String screen, String ttiScoreComparison) {
-        if(dataMap != null && dataMap.containsKey(MainApplication.getCurrentActivity().getString(R.string._ttiSt))
-                && dataMap.containsKey(MainApplication.getCurrentActivity().getString(R.string._ttiDt))){
+        if(dataMap != null && dataMap.containsKey(MainApplication.getAppContext().getString(R.string._ttiSt))
+                && dataMap.containsKey(MainApplication.getAppContext().getString(R.string._ttiDt))){
 
             // The start value must be a Long. Unboxing any other type, such as an Integer, throws
             // ClassCastException.
-            long stLong = ((long) dataMap.get(MainApplication.getCurrentActivity().getString(R.string._ttiSt)));
+            long stLong = ((long) dataMap.get(MainApplication.getAppContext().getString(R.string._ttiSt)));
             long etLong = (new Date().getTime());
 
             double calculatedTime = (double) (etLong - stLong) / 1000.00;
@@ -506,14 +506,14 @@ public class AnalyticsUtil {
             Map<String, String> ttiMap = new HashMap<>();
             ttiMap.put(MainApplication.getInstance().getString(R.string.mp_calculated_tti), String.format(Locale.getDefault(), "%.6f", calculatedTime));
             ttiMap.put(MainApplication.getInstance().getString(R.string._ttiSt), String.format(Locale.getDefault(), "%.6f", stLong / 1000.00));
-            ttiMap.put(MainApplication.getCurrentActivity().getString(R.string._ttiDt), dataMap.get(MainApplication.getInstance().getString(R.string._ttiDt)) + "");
-            ttiMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_DeviceBrand), Build.BRAND);
-            ttiMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_TTISCORECOMPARISON), ttiScoreComparison);
+            ttiMap.put(MainApplication.getAppContext().getString(R.string._ttiDt), dataMap.get(MainApplication.getInstance().getString(R.string._ttiDt)) + "");
+            ttiMap.put(MainApplication.getAppContext().getString(R.string.mp_DeviceBrand), Build.BRAND);
+            ttiMap.put(MainApplication.getAppContext().getString(R.string.mp_TTISCORECOMPARISON), ttiScoreComparison);
 
             // The free RAM value is copied under a different key name than the one it is read
             // from.
-            if(dataMap.containsKey(MainApplication.getCurrentActivity().getString(R.string.mp_freeramMb))){
-                ttiMap.put(MainApplication.getCurrentActivity().getString(R.string.mp_FreeRamAvailable), String.valueOf(dataMap.get(MainApplication.getCurrentActivity().getString(R.string.mp_freeramMb))));
+            if(dataMap.containsKey(MainApplication.getAppContext().getString(R.string.mp_freeramMb))){
+                ttiMap.put(MainApplication.getAppContext().getString(R.string.mp_FreeRamAvailable), String.valueOf(dataMap.get(MainApplication.getAppContext().getString(R.string.mp_freeramMb))));
             }
 
             AnalyticsUtil.logEvent(MainApplication.getInstance().getString(R.string.TTI), ttiMap, screen);

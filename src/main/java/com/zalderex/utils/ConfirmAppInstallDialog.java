@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.annotation.o0;
+import androidx.annotation.NonNull;
 
 import com.zalderex.dialogs.MessageDialogUtil;
 import com.riktamtech.salespersondemo.R;
@@ -23,7 +23,7 @@ public class ConfirmAppInstallDialog extends Dialog {
     private final String title;
     private final Context mContext;
 
-    public ConfirmAppInstallDialog(@o0 Context context, String title) {
+    public ConfirmAppInstallDialog(@NonNull Context context, String title) {
         super(context);
         this.mContext = context;
         this.title = title;

@@ -1,6 +1,6 @@
 package com.zalderex.utils;
 
-import badge.BadgeHelper;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -147,7 +147,7 @@ public class Constants {
     public static void dismissBadge() {
         if (MainApplication.getAppPreferences().getInt(MainApplication.getAppPreferences().badgeKey, 0) == 0) {
             // Notification channels exist only from Android O (API 26). Older versions go through
-            // BadgeHelper instead.
+            // ShortcutBadger instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager notificationManager = (NotificationManager) MainApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
                 NotificationChannel channel = null;
@@ -160,7 +160,7 @@ public class Constants {
                 // This removes all of this app's shown notifications, not only badge-related ones.
                 notificationManager.cancelAll();
             } else {
-                BadgeHelper.resetBadge(MainApplication.getAppContext());
+                ShortcutBadger.removeCount(MainApplication.getAppContext());
             }
         }
     }

@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
 import com.facebook.react.bridge.ReadableType;
 
-import app.annotations3.ExportedConstants;
+import javax.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public final class ConversionUtil {
 	 * @return A list of converted items when the given array is not `null`.
 	 * @throws IllegalArgumentException.
 	 */
-	public static List<Object> toList(@ExportedConstants final ReadableArray readableArray) {
+	public static List<Object> toList(@Nullable final ReadableArray readableArray) {
 		if (readableArray == null) {
 			return null;
 		}
@@ -39,7 +39,7 @@ public final class ConversionUtil {
 
 			switch (type) {
 				case Null:
-					list.add(String.valueOf(i));
+					list.add("");
 					break;
 				case Boolean:
 					list.add(readableArray.getBoolean(i));
@@ -84,7 +84,7 @@ public final class ConversionUtil {
 	 * @return A map of converted items when the given map is not `null`.
 	 * Returns `null` when the given map has a size of zero.
 	 */
-	public static Map<String, Object> toMap(@ExportedConstants final ReadableMap readableMap) {
+	public static Map<String, Object> toMap(@Nullable final ReadableMap readableMap) {
 		if (readableMap == null) {
 			return null;
 		}
@@ -117,7 +117,7 @@ public final class ConversionUtil {
 	 * @return null when the given map is `null`, otherwise the converted object.
 	 * @throws IllegalArgumentException.
 	 */
-	public static Object toObject(@ExportedConstants final ReadableMap readableMap, final String key) {
+	public static Object toObject(@Nullable final ReadableMap readableMap, final String key) {
 		if (readableMap == null) {
 			return null;
 		}

@@ -468,4 +468,37 @@ public class DialogUtil {
         void onNegativeClick(Dialog dialog, View view);
     }
 
+    /**
+     * Title, message and two buttons; negativeVisibility and titleVisibility take View visibility
+     * values. Both callbacks receive the dialog, so the listener decides whether to dismiss it.
+     */
+    public static void showSimpleAlertDialog(String title, String message, String positiveText, String negativeText,
+                                             int negativeVisibility, int titleVisibility,
+                                             OnSimpleDialogShownListener onSimpleDialogShownListener) {
+        showAlertDialog(MainApplication.getAppContext(), title, message, positiveText, negativeText,
+                negativeVisibility, titleVisibility, onSimpleDialogShownListener);
+    }
+
+    public static void showConfirmationDialog(String message, String positiveText, String negativeText,
+                                              int negativeVisibility, int titleVisibility,
+                                              OnSimpleDialogShownListener onSimpleDialogShownListener, android.app.Activity activity) {
+        showAlertDialog(activity, null, message, positiveText, negativeText,
+                negativeVisibility, titleVisibility, onSimpleDialogShownListener);
+    }
+
+    private static void showAlertDialog(android.content.Context context, String title, String message, String positiveText, String negativeText,
+                                        int negativeVisibility, int titleVisibility,
+                                        OnSimpleDialogShownListener onSimpleDialogShownListener) {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(positiveText, null);
+        if (titleVisibility == View.VISIBLE) builder.setTitle(title);
+        if (negativeVisibility == View.VISIBLE) builder.setNegativeButton(negativeText, null);
+        final android.app.AlertDialog dialog = builder.create();
+        dialog.show();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> onSimpleDialogShownListener.onPositiveClick(dialog, view));
+        if (negativeVisibility == View.VISIBLE) {
+            dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).setOnClickListener(view -> onSimpleDialogShownListener.onNegativeClick(dialog, view));
+        }
+    }
 }

@@ -32,6 +32,7 @@ import androidx.core.content.ContextCompat;
 
 import com.fullstory.FS;
 import com.zalderex.MainApplication;
+import app.preferences.AppPreferences;
 import com.zalderex.R;
 import com.zalderex.loadModule.LoadActivityModule;
 import com.squareup.picasso.Picasso;
@@ -518,4 +519,22 @@ public class GeneralUtil {
         return typedArray.getDrawable(index);
     }
 
+    /**
+     * Keeps the verified store's account on the device and marks the user logged in.
+     */
+    public void saveAccountDetailsToPrefFromResponse(com.zalderex.models.remote.response.account.AccountResponse account) {
+        if (account == null) return;
+        AppPreferences preferences = MainApplication.getAppPreferences();
+        if (account.getToken() != null) preferences.setString(preferences.jwtTokenKey, account.getToken());
+        if (account.getAccountId() != null) preferences.setString(preferences.accountIdKey, account.getAccountId());
+        if (account.getStoreName() != null) preferences.setString(preferences.storeNameKey, account.getStoreName());
+        if (account.getUserName() != null) preferences.setString(preferences.storeUserNameKey, account.getUserName());
+        if (account.getPhoneNumber() != null) preferences.setString(preferences.phoneNumberKey, account.getPhoneNumber());
+        if (account.getAddress() != null) preferences.setString(preferences.addressKey, account.getAddress());
+        preferences.setBoolean(preferences.loggedInKey, true);
+    }
+
+    public static void saveStoreTelcoStatus(String telcoStatus) {
+        MainApplication.getAppPreferences().setString("store_telco_status", telcoStatus);
+    }
 }

@@ -1,11 +1,12 @@
 package com.zalderex.utils;
 
-import V4.LoadRequest;
+import load.LoadRequest;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -103,6 +104,14 @@ public class Navigator {
         intent.putExtra(IntentExtras.REDIRECTION_CODE, code);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         invokeActivity(intent, null);
+    }
+
+    /**
+     * Opens the web page in the browser; the app has no web screen of its own, so the two display
+     * flags are not used.
+     */
+    public void goToTicketActivity(String url, boolean flag1, boolean flag2) {
+        invokeActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null);
     }
 
     public void gotoConfirmNetworkActivity() {
@@ -323,4 +332,9 @@ public class Navigator {
         invokeActivity(intent, 222);
     }
 
+    public void goToCouponRedemptionActivity(com.zalderex.data.rewards.models.Coupon coupon) {
+        Intent intent = new Intent(context, com.zalderex.ui.account.rewards.CouponRedemptionActivity.class);
+        intent.putExtra("promo_object", coupon);
+        invokeActivity(intent, null);
+    }
 }

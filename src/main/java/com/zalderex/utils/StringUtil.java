@@ -202,4 +202,11 @@ public class StringUtil {
             return str;
         }
     }
+
+    /**
+     * Rounds value to the decimals of pattern (e.g. "#.000000"), with '.' as separator.
+     */
+    public static double getFormatedDoubleValue(double value, String pattern) {
+        return Double.parseDouble(new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.US)).format(value));
+    }
 }

@@ -22,7 +22,7 @@ public class BooleanIconAdapter extends RecyclerArrayAdapter<Boolean, BooleanIco
     @Override
     public IconViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(MainApplication.getAppContext())
-                .inflate(2131492963, parent, false);
+                .inflate(R.layout.item_step_dot, parent, false);
         return new BooleanIconAdapter.IconViewHolder(view);
     }
 
@@ -30,9 +30,9 @@ public class BooleanIconAdapter extends RecyclerArrayAdapter<Boolean, BooleanIco
     public void onBindViewHolder(@NonNull BooleanIconAdapter.IconViewHolder holder, int position) {
         // Unboxing the item means a null entry throws NullPointerException.
         if (getItem(position)) {
-            FS.Resources_setImageResource(holder.icon, 2131230984);
+            FS.Resources_setImageResource(holder.icon, R.drawable.ic_step_active);
         } else {
-            FS.Resources_setImageResource(holder.icon, 2131230985);
+            FS.Resources_setImageResource(holder.icon, R.drawable.ic_step_inactive);
         }
     }
 

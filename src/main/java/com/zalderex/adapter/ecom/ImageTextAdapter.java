@@ -12,6 +12,7 @@ import app.model.HighlightedText;
 
 import com.fullstory.FS;
 import com.zalderex.MainApplication;
+import com.zalderex.R;
 import com.zalderex.utils.RecyclerArrayAdapter;
 import com.squareup.picasso.Picasso;
 
@@ -42,7 +43,7 @@ public class ImageTextAdapter extends RecyclerArrayAdapter<HighlightedText, Imag
 
     @Override
     public ImageTextViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ImageTextViewHolder(LayoutInflater.from(MainApplication.getAppContext()).inflate(2131493000, parent, false));
+        return new ImageTextViewHolder(LayoutInflater.from(MainApplication.getAppContext()).inflate(R.layout.item_image_text, parent, false));
     }
 
     class ImageTextViewHolder extends RecyclerView.ViewHolder {
@@ -52,8 +53,8 @@ public class ImageTextAdapter extends RecyclerArrayAdapter<HighlightedText, Imag
 
         ImageTextViewHolder(View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(2131297456);
-            imageView = itemView.findViewById(2131297432);
+            titleText = itemView.findViewById(R.id.itemTitle);
+            imageView = itemView.findViewById(R.id.itemImage);
         }
     }
 }

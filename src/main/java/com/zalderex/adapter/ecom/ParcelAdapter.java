@@ -57,13 +57,13 @@ public class ParcelAdapter extends RecyclerArrayAdapter<TransactionRecord, Parce
         if (item.getOrderStatus() != null && item.getDriverName() != null) {
             switch (item.getOrderStatus()) {
                 case "INBOUND" : {
-                    holder.amountText.setText(context.getString(2131886385, item.getDriverName()));
+                    holder.amountText.setText(context.getString(R.string.inbound_driver, item.getDriverName()));
                     break;
                 }
 
                 case "OUTBOUND" :
                 case "RETURN" : {
-                    holder.amountText.setText(context.getString(2131886541, item.getDriverName()));
+                    holder.amountText.setText(context.getString(R.string.outbound_driver, item.getDriverName()));
                     break;
                 }
             }
@@ -72,11 +72,11 @@ public class ParcelAdapter extends RecyclerArrayAdapter<TransactionRecord, Parce
         // An exact, case-sensitive title match selects one icon and title pair. Null or any other
         // title gets the default pair.
         if (item.getInvoiceTitle() != null && item.getInvoiceTitle().equals("Supersari Padala")) {
-            FS.Resources_setImageResource(holder.statusIcon, 2131230915);
-            holder.titleText.setText(MainApplication.getAppContext().getString(2131887103));
+            FS.Resources_setImageResource(holder.statusIcon, R.drawable.ic_supersari_padala);
+            holder.titleText.setText(MainApplication.getAppContext().getString(R.string.title_supersari_padala));
         } else {
-            FS.Resources_setImageResource(holder.statusIcon, 2131231028);
-            holder.titleText.setText(MainApplication.getAppContext().getString(2131886970));
+            FS.Resources_setImageResource(holder.statusIcon, R.drawable.ic_express);
+            holder.titleText.setText(MainApplication.getAppContext().getString(R.string.title_express));
         }
 
         // Null and empty both hide the subtitle, so no blank line is left in the row.
@@ -90,7 +90,7 @@ public class ParcelAdapter extends RecyclerArrayAdapter<TransactionRecord, Parce
 
     @Override
     public ParcelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(MainApplication.getAppContext()).inflate(2131492999, parent, false);
+        View view = LayoutInflater.from(MainApplication.getAppContext()).inflate(R.layout.item_parcel, parent, false);
         return new ParcelViewHolder(view);
     }
 

@@ -53,6 +53,7 @@ public class TransactionAdapter extends RecyclerArrayAdapter<TransactionRecord, 
         if (item.getOrderId() != null && !item.getOrderId().isEmpty()) {
             // The order id appears here and is also sent as "tracking_id" when the row is clicked.
             holder.statusText.setText(item.getOrderId());
+            holder.statusText.setVisibility(View.VISIBLE);
         } else {
             holder.statusText.setVisibility(View.GONE);
         }
@@ -61,18 +62,20 @@ public class TransactionAdapter extends RecyclerArrayAdapter<TransactionRecord, 
             // The case-insensitive "overdue" check picks the background drawable. That background
             // is then read back below and recoloured from getColorCode().
             if (item.getStatus().equalsIgnoreCase("overdue")) {
-                holder.badgeText.setBackgroundResource(2131231177);
+                holder.badgeText.setBackgroundResource(R.drawable.bg_badge_overdue);
             } else {
-                holder.badgeText.setBackgroundResource(2131230912);
+                holder.badgeText.setBackgroundResource(R.drawable.bg_badge);
             }
             // Status text is shown in title case whatever its original casing.
             holder.badgeText.setText(StringUtil.getTitleCase(item.getStatus()));
+            holder.badgeText.setVisibility(View.VISIBLE);
         } else {
             holder.badgeText.setVisibility(View.GONE);
         }
 
         if (item.getCreatedAt() != null && !item.getCreatedAt().isEmpty()) {
             holder.completedText.setText(String.format("Date Completed: %s", DateUtil.getDateInWords(item.getCreatedAt())));
+            holder.completedText.setVisibility(View.VISIBLE);
         } else {
             holder.completedText.setVisibility(View.GONE);
         }
@@ -97,13 +100,14 @@ public class TransactionAdapter extends RecyclerArrayAdapter<TransactionRecord, 
         }
 
         if (item.getLogoUrl() != null && !item.getLogoUrl().isEmpty()) {
+            holder.imageView.setVisibility(View.VISIBLE);
             Picasso.get().load(item.getLogoUrl()).into(holder.imageView);
         } else {
             holder.imageView.setVisibility(View.GONE);
         }
 
         // The badge background must be a GradientDrawable, or this cast throws ClassCastException.
-        GradientDrawable drawable = (GradientDrawable) holder.badgeText.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.badgeText.getBackground().mutate();
 
         // A null or malformed colour code makes parseColor throw. The badge then falls back to a
         // fixed grey.
@@ -128,15 +132,15 @@ public class TransactionAdapter extends RecyclerArrayAdapter<TransactionRecord, 
         // An exact, case-sensitive match on merchant type selects the title string. Null falls to
         // the default.
         if (item.getMerchantType() != null && item.getMerchantType().equals("Supersari Padala")) {
-            holder.amountLabel.setText(2131887103);
+            holder.amountLabel.setText(R.string.title_supersari_padala);
         } else {
-            holder.amountLabel.setText(2131886970);
+            holder.amountLabel.setText(R.string.title_express);
         }
     }
 
     @Override
     public TransactionAdapter.TransactionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(MainApplication.getAppContext()).inflate(2131493002, parent, false);
+        View view = LayoutInflater.from(MainApplication.getAppContext()).inflate(R.layout.item_transaction, parent, false);
         return new TransactionAdapter.TransactionViewHolder(view);
     }
 

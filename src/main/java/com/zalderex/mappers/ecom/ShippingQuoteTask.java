@@ -75,10 +75,10 @@ public class ShippingQuoteTask {
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 if (response.isSuccessful()) {
                     ApiResponse apiResponse = response.body();
-                    if (apiResponse != null) {
-                        if (apiResponse.getSuccess() && apiResponse.getData() != null) {
-                            ShippingQuoteTask.this.listener.onTaskCompleted (response);
-                        }
+                    if (apiResponse != null && apiResponse.getSuccess() && apiResponse.getData() != null) {
+                        ShippingQuoteTask.this.listener.onTaskCompleted (response);
+                    } else {
+                        ShippingQuoteTask.this.listener.onTaskFailed(response);
                     }
                 } else {
                     GeneralUtil generalUtil = new GeneralUtil();

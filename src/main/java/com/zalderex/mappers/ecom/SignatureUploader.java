@@ -103,6 +103,8 @@ public class SignatureUploader {
                                     // If API success and data available:
                                     listener.onTaskCompleted(response); // Notify success
 
+                                } else {
+                                    listener.onTaskFailed(response);
                                 }
                             } else { // Error response
                                 GeneralUtil util = new GeneralUtil();

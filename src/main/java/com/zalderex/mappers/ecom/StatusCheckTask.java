@@ -70,6 +70,8 @@ public class StatusCheckTask {
                                 // Passes null rather than the response, so listeners must not read
                                 // it on completion.
                                 listener.onTaskCompleted(null);
+                            } else {
+                                listener.onTaskFailed(response);
                             }
                         } else {
 

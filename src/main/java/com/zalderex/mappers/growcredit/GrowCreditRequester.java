@@ -3,6 +3,7 @@ package com.zalderex.mappers.growcredit;
 import android.content.Context;
 
 import com.zalderex.MainApplication;
+import com.zalderex.R;
 import com.zalderex.custom.ToastUtil;
 import com.zalderex.utils.ApiRequestListener;
 import com.zalderex.utils.GeneralUtil;
@@ -140,10 +141,10 @@ public class GrowCreditRequester {
                 if (errorResponse != null && errorResponse.getMessage() != null) {
                     showError(errorResponse.getMessage());
                 } else {
-                    showError(MainApplication.getAppContext().getString(2131886462));
+                    showError(MainApplication.getAppContext().getString(R.string.credit_request_error));
                 }
             } else {
-                showError(MainApplication.getAppContext().getString(2131886462));
+                showError(MainApplication.getAppContext().getString(R.string.credit_request_error));
             }
         }
     }

@@ -131,12 +131,12 @@ public class CameraCaptureActivity extends GrowSariBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
         setContentView(R.layout.activity_camera_capture);
         initViews();
         setClickListeners();
         setupToolbar();
-        new MessageDialog(MainApplication.getCurrentContext(),getString(R.string.photo_capture_condition)).show();
+        new MessageDialog(MainApplication.getAppContext(),getString(R.string.photo_capture_condition)).show();
 
     }
 
@@ -145,6 +145,6 @@ public class CameraCaptureActivity extends GrowSariBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
     }
 }

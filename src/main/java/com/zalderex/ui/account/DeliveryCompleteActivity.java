@@ -31,7 +31,7 @@ public class DeliveryCompleteActivity extends GrowSariBaseActivity implements Vi
         if (getIntent().hasExtra("points") && getIntent().getExtras().getString("points") != null && !getIntent().getExtras().getString("points").isEmpty()) {
             earnedPointsView.setText(getIntent().getStringExtra("points"));
         } else {
-            earnedPointsView.setText(String.format("%s", MainApplication.getInstance().getPoints()));
+            earnedPointsView.setText(String.format("%s", MainApplication.getInstance().getSavedFloat()));
         }
         setClickListeners();
     }
@@ -49,7 +49,7 @@ public class DeliveryCompleteActivity extends GrowSariBaseActivity implements Vi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delivery_complete);
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
         initViews();
         setupToolbar();
     }
@@ -57,6 +57,6 @@ public class DeliveryCompleteActivity extends GrowSariBaseActivity implements Vi
     @Override
     protected void onResume() {
         super.onResume();
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
     }
 }

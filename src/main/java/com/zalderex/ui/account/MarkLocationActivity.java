@@ -123,7 +123,7 @@ public class MarkLocationActivity extends GrowSariBaseActivity {
     // Centres the map on the already selected point, else on the last known location
     @SuppressWarnings("MissingPermission")
     private void moveToCurrentLocation() {
-        if (MainApplication.getInstance().checkAndRequestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+        if (MainApplication.getInstance().requestPermissionsIfNeeded(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                 20001)) {
             locationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
                 @Override
@@ -184,19 +184,19 @@ public class MarkLocationActivity extends GrowSariBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
         setContentView(R.layout.activity_mark_location);
         initViews();
         setClickListeners();
         setupToolbar();
         readIntentLocation();
         ensureLocationEnabled();
-        new MessageDialog(MainApplication.getCurrentContext(),getString(R.string.mark_location_condition)).show();
+        new MessageDialog(MainApplication.getAppContext(),getString(R.string.mark_location_condition)).show();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
     }
 }

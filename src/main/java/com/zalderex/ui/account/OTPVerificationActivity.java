@@ -19,11 +19,11 @@ import com.zalderex.MainApplication;
 import com.zalderex.adapters.EducationalIconsAdapter;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.dialogs.MessageDialogUtil;
-import com.zalderex.models.error.ApiErrorResponse;
-import com.zalderex.models.remote.response.SubmitResult;
+import error.ApiErrorResponse;
+import com.zalderex.models.signup.form.SubmitResult;
 import com.zalderex.models.remote.response.account.AccountResponse;
 import com.zalderex.models.remote.response.account.NetworkErrorResponse;
-import com.zalderex.network.services.FormUploader;
+import com.zalderex.services.signup.FormUploader;
 import com.zalderex.network.services.OtpRequestService;
 import com.zalderex.network.services.OtpVerifyService;
 import com.zalderex.utils.AnalyticsUtil;
@@ -54,7 +54,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
     private final OtpRequestService.ResendCallback resendOtpListener = new OtpRequestService.ResendCallback() {
         @Override
         public void onFailure(ApiErrorResponse errorResponse) {
-            MainApplication.hideProgressDialog();
+            MainApplication.dismissProgressDialog();
             String errorMsg;
             // 401 here means the number is not registered and 403 means login is blocked.
             // Otherwise the server message is shown, and with no message the default error
@@ -85,7 +85,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
     private final OtpVerifyService.VerifyCallback verifyOtpListener = new OtpVerifyService.VerifyCallback() {
         @Override
         public void onFailure(ApiErrorResponse errorResponse) {
-            MainApplication.hideProgressDialog();
+            MainApplication.dismissProgressDialog();
             AnalyticsUtil.logEvent(getString(R.string.leanplum_event_incorrect_otp), null, null);
             if (errorResponse != null && errorResponse.getCode() != null && errorResponse.getCode() == 403) {
                 MessageDialogUtil.showError(getString(R.string.login_blocked_text));
@@ -103,7 +103,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
 
         @Override
         public void onSuccess(AccountResponse accountDetails) {
-            MainApplication.hideProgressDialog();
+            MainApplication.dismissProgressDialog();
             MessageDialogUtil.showMessage("Success");
             new GeneralUtil().saveAccountDetailsToPrefFromResponse(accountDetails);
             // The telco status is saved only when the response carries one, so an earlier stored
@@ -145,7 +145,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
         public void onFailure(String errorMessage) {
             // The survey resend reports failures as plain text, which is shown as a message rather
             // than an error.
-            MainApplication.hideProgressDialog();
+            MainApplication.dismissProgressDialog();
             MessageDialogUtil.showMessage(errorMessage);
         }
 
@@ -185,18 +185,15 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
         public void afterTextChanged(Editable s) {
             String otp = otpEditText.getText().toString();
 
-            if (MainApplication.isNetworkAvailable()) {
+            if (MainApplication.isInternetConnected()) {
                 // Verification starts only when exactly six characters are present and no attempt
-                // is in flight. The service is called only for the self-survey flow, and the
-                // countdown is cancelled in either case.
+                // is being sent, in the sign-up and the sign-in flow alike; the countdown is cancelled.
                 if (otp.length() == 6 && !isVerifying) {
                     isVerifying = true;
                     AnalyticsUtil.logButtonEvent("Verify OTP");
-                    MainApplication.showProgressDialog(MainApplication.getContext().getString(R.string.verify_otp_string), false);
-                    if (getIntent().hasExtra("is_from_self_survey")) {
-                        new OtpVerifyService().verifyOtp(otp, phoneNumber, MainApplication.getPreferences().getString(MainApplication.getPreferences().tokenKey, ""), verifyOtpListener);
-                        isVerifying = false;
-                    }
+                    MainApplication.showProgressDialog(MainApplication.getAppContext().getString(R.string.verify_otp_string), false);
+                    new OtpVerifyService().verifyOtp(otp, phoneNumber, MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().jwtTokenKey, ""), verifyOtpListener);
+                    isVerifying = false;
                     countDownTimer.cancel();
                 }
             } else {
@@ -206,9 +203,9 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
     };
 
     private void resendOtp() {
-        if (MainApplication.isNetworkAvailable()) {
+        if (MainApplication.isInternetConnected()) {
             AnalyticsUtil.logEvent(getString(R.string.leanplum_event_resend_otp), null, null);
-            MainApplication.showProgressDialog(MainApplication.getContext().getString(R.string.resending_otp_string), false);
+            MainApplication.showProgressDialog(MainApplication.getAppContext().getString(R.string.resending_otp_string), false);
             if (getIntent().hasExtra("is_from_self_survey")) {
                 new FormUploader().submit(null, null, true, surveyOtpListener);
             } else {
@@ -223,7 +220,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
     }
 
     private void onOtpVerified() {
-        MainApplication.hideProgressDialog();
+        MainApplication.dismissProgressDialog();
         MessageDialogUtil.showMessage("Success");
         countDownTimer.cancel();
         startCountDownTimer();
@@ -250,7 +247,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
             add(R.drawable.cash_on_delivery);
         }};
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(MainApplication.getContext(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(MainApplication.getAppContext(), LinearLayoutManager.HORIZONTAL, false);
         educationalIconsRecyclerView.setLayoutManager(layoutManager);
         educationalIconsRecyclerView.setAdapter(educationalIconsAdapter);
 
@@ -260,7 +257,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
     private void readIntentExtras() {
         // A missing phone-number extra leaves an empty string rather than null.
         phoneNumber = getIntent().hasExtra(getString(R.string.intent_phone_number)) ? getIntent().getStringExtra(getString(R.string.intent_phone_number)) : "";
-        isSessionExpired = getIntent().getBooleanExtra(MainApplication.getContext().getString(R.string.intent_is_session_expired), false);
+        isSessionExpired = getIntent().getBooleanExtra(MainApplication.getAppContext().getString(R.string.intent_is_session_expired), false);
     }
 
     private void startCountDownTimer() {
@@ -314,7 +311,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
         setContentView(R.layout.activity_otpverification);
         // Extras must be read before initViews, because the sent-code text and the resend request
         // use phoneNumber.
@@ -322,7 +319,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
 
         // The logged-in flag stays false while on this screen. Only the success path moves on to
         // home.
-        MainApplication.getPreferences().putBoolean(MainApplication.getPreferences().loggedInKey, false);
+        MainApplication.getAppPreferences().setBoolean(MainApplication.getAppPreferences().loggedInKey, false);
 
         initViews();
         setupToolbar();
@@ -355,7 +352,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
         super.onResume();
         // The activity registers itself again on resume so it is current after returning from
         // another screen.
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
     }
 
     @Override

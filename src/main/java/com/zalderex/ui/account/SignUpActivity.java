@@ -27,7 +27,7 @@ import com.zalderex.forms.views.FormFieldView;
 import com.zalderex.forms.views.SpinnerFieldView;
 import com.zalderex.forms.views.TextFieldView;
 import com.zalderex.listeners.FormChangeListener;
-import com.zalderex.models.signup.form.FormField;
+import app.form.FormField;
 import com.zalderex.models.signup.form.SubmitResult;
 import com.zalderex.models.signup.form.responses.FormConfig;
 import com.zalderex.models.signup.form.responses.FormResponse;
@@ -93,7 +93,7 @@ public class SignUpActivity extends GrowSariBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MainApplication.getAppState().registerActivity(this);
+        MainApplication.getInstance().setAppContext(this);
 
         setContentView(R.layout.activity_sign_up);
 
@@ -114,12 +114,12 @@ public class SignUpActivity extends GrowSariBaseActivity {
 
         // The form is built only from localitiesCallback, so without a network no questions are
         // shown until a swipe refresh succeeds.
-        if (MainApplication.isNetworkAvailable()) {
+        if (MainApplication.isInternetConnected()) {
             new LocalitiesService().fetch(localitiesCallback);
 
             // Called after the fetch starts. The loading indicator is not cancelable; it is hidden
             // only by localitiesCallback.
-            MainApplication.showLoading(getString(R.string.fetching_localities), false);
+            MainApplication.showProgressDialog(getString(R.string.fetching_localities), false);
         } else {
             MessageDialogUtil.showError(getString(R.string.please_connect_to_internet_for_updated_cities_and_localities));
         }
@@ -143,7 +143,7 @@ public class SignUpActivity extends GrowSariBaseActivity {
             // granted, the repeat call finds them held and asks for nothing. If they are refused,
             // the screen closes.
             case 49374:
-                if (MainApplication.getAppState().hasPermissions(permissions)) {
+                if (MainApplication.getInstance().hasPermissions(permissions)) {
                     requestAppPermissions();
                 } else {
                     // Permissions not granted. Close the screen.
@@ -165,7 +165,7 @@ public class SignUpActivity extends GrowSariBaseActivity {
 
         // Registered again on resume, so the app state holds this activity after returning from
         // another screen.
-        MainApplication.getAppState().registerActivity(this);
+        MainApplication.getInstance().setAppContext(this);
     }
 
     // endregion
@@ -175,30 +175,30 @@ public class SignUpActivity extends GrowSariBaseActivity {
 
         @Override
         public void onSuccess(SubmitResult result) {
-            MainApplication.hideLoading();
+            MainApplication.dismissProgressDialog();
             Intent phoneVerification = new Intent(SignUpActivity.this, OTPVerificationActivity.class);
             phoneVerification.putExtra("is_from_self_survey", true);
             // Reads the number written to preferences just before the upload started, not the
             // current form value.
-            phoneVerification.putExtra(getString(R.string.intent_phone_number), MainApplication.getPreferences().getStringValue(MainApplication.getPreferences().phoneNumberKey, ""));
+            phoneVerification.putExtra(getString(R.string.intent_phone_number), MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().phoneNumberKey, ""));
 
             // Records that the details were saved before moving on to verification. This screen
             // then finishes.
-            MainApplication.getPreferences().putBoolean(MainApplication.getPreferences().detailsSavedKey, true);
+            MainApplication.getAppPreferences().setBoolean(MainApplication.getAppPreferences().detailsSavedKey, true);
             startActivity(phoneVerification);
             finish();
         }
 
         @Override
         public void onFailure(String error) {
-            MainApplication.hideLoading();
+            MainApplication.dismissProgressDialog();
             MessageDialogUtil.showError(error);
         }
     };
 
     private void setContactAttribute(String value) {
         Map<String, Object> params = new HashMap<>();
-        params.put(MainApplication.getAppState().getString(R.string.leanplum_user_attribute_contact_no), value);
+        params.put(MainApplication.getInstance().getString(R.string.leanplum_user_attribute_contact_no), value);
         AnalyticsUtil.setAttributes(params);
     }
 
@@ -224,23 +224,23 @@ public class SignUpActivity extends GrowSariBaseActivity {
                     if (questions != null && !questions.isEmpty()) {
 
                         if (questions.size() > 2 && questions.get(2) != null && questions.get(2).getValue() != null) {
-                            MainApplication.getPreferences().putString(MainApplication.getPreferences().phoneNumberKey, questions.get(2).getValue());
+                            MainApplication.getAppPreferences().setString(MainApplication.getAppPreferences().phoneNumberKey, questions.get(2).getValue());
                             setContactAttribute(questions.get(2).getValue());
-                            MainApplication.showLoading(getString(R.string.uploading), false);
+                            MainApplication.showProgressDialog(getString(R.string.uploading), false);
                             new FormUploader().upload(questions, true, null, new FormUploader.UploadCallback() {
                                 @Override
                                 public void onSuccess(SubmitResult result) {
-                                    MainApplication.hideLoading();
+                                    MainApplication.dismissProgressDialog();
                                     logSaveForLater();
                                     // The dialog's OK button is routed back into this listener
                                     // through the ok_button case, which finishes the screen.
-                                    savedDialog = new MessageDialog(MainApplication.getContext(), getString(R.string.saved_message), clickListener);
-                                    MainApplication.getAppState().showDialog(savedDialog);
+                                    savedDialog = new MessageDialog(MainApplication.getAppContext(), getString(R.string.saved_message), clickListener);
+                                    MainApplication.getInstance().showDialog(savedDialog);
                                 }
 
                                 @Override
                                 public void onFailure(String error) {
-                                    MainApplication.hideLoading();
+                                    MainApplication.dismissProgressDialog();
                                     MessageDialogUtil.showError(error);
                                 }
                             });
@@ -257,9 +257,9 @@ public class SignUpActivity extends GrowSariBaseActivity {
                         AnalyticsUtil.logEvent(getString(R.string.leanplum_event_processing_sign_up), null, null);
                         // Upload form
                         if (questions != null && !questions.isEmpty() && questions.size() > 2 && questions.get(2) != null && questions.get(2).getValue() != null) {
-                            MainApplication.getPreferences().putString(MainApplication.getPreferences().phoneNumberKey, questions.get(2).getValue());
+                            MainApplication.getAppPreferences().setString(MainApplication.getAppPreferences().phoneNumberKey, questions.get(2).getValue());
                             setContactAttribute(questions.get(2).getValue());
-                            MainApplication.showLoading(getString(R.string.uploading), false);
+                            MainApplication.showProgressDialog(getString(R.string.uploading), false);
                             FormUploader formUploader = new FormUploader();
                             // Upload flag false marks a full submission. Its success path goes to
                             // OTP verification.
@@ -268,8 +268,8 @@ public class SignUpActivity extends GrowSariBaseActivity {
 
                     } else {
                         updateFieldLabels();
-                        incompleteDialog = new MessageDialog(MainApplication.getContext(), getString(R.string.signup_incomplete), clickListener);
-                        MainApplication.getAppState().showDialog(incompleteDialog);
+                        incompleteDialog = new MessageDialog(MainApplication.getAppContext(), getString(R.string.signup_incomplete), clickListener);
+                        MainApplication.getInstance().showDialog(incompleteDialog);
                     }
                     break;
 
@@ -305,19 +305,19 @@ public class SignUpActivity extends GrowSariBaseActivity {
             // Rendered with the config stored by localitiesCallback. That config is always set
             // before this service is started.
             renderForm(savedDetails, formConfig);
-            MainApplication.hideLoading();
+            MainApplication.dismissProgressDialog();
         }
 
         @Override
         public void onFailure(String error) {
-            MainApplication.hideLoading();
+            MainApplication.dismissProgressDialog();
         }
     };
 
     private final LocalitiesService.LocalitiesCallback localitiesCallback = new LocalitiesService.LocalitiesCallback() {
         @Override
         public void onSuccess(FormResponse response) {
-            MainApplication.hideLoading();
+            MainApplication.dismissProgressDialog();
 
             // Stored before any rendering, because savedDetailsCallback renders later with this
             // same config.
@@ -325,9 +325,9 @@ public class SignUpActivity extends GrowSariBaseActivity {
 
             // Saved details are looked up by the phone number kept in preferences. Without network
             // or the extra, an empty form is rendered directly.
-            if (MainApplication.isNetworkAvailable() && getIntent().getBooleanExtra("is_details_saved_already", false)) {
-                MainApplication.showLoading(getString(R.string.fetching_saved_details_text), true);
-                new SavedDetailsService().fetch(MainApplication.getPreferences().getStringValue(MainApplication.getPreferences().phoneNumberKey, ""), savedDetailsCallback);
+            if (MainApplication.isInternetConnected() && getIntent().getBooleanExtra("is_details_saved_already", false)) {
+                MainApplication.showProgressDialog(getString(R.string.fetching_saved_details_text), true);
+                new SavedDetailsService().fetch(MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().phoneNumberKey, ""), savedDetailsCallback);
             } else {
                 renderForm(null, formConfig);
             }
@@ -335,7 +335,7 @@ public class SignUpActivity extends GrowSariBaseActivity {
 
         @Override
         public void onFailure(String error) {
-            MainApplication.hideLoading();
+            MainApplication.dismissProgressDialog();
             MessageDialogUtil.showInfo(error);
         }
     };
@@ -346,8 +346,8 @@ public class SignUpActivity extends GrowSariBaseActivity {
             // The swipe spinner stops at once; the app-wide loading indicator is shown instead. A
             // successful fetch rebuilds the whole form through localitiesCallback.
             refreshLayout.setRefreshing(false);
-            if (MainApplication.isNetworkAvailable()) {
-                MainApplication.showLoading(getString(R.string.fetching_localities), false);
+            if (MainApplication.isInternetConnected()) {
+                MainApplication.showProgressDialog(getString(R.string.fetching_localities), false);
                 new LocalitiesService().fetch(localitiesCallback);
             } else {
                 MessageDialogUtil.showError(getString(R.string.please_connect_to_internet_for_updated_cities_and_localities));
@@ -395,7 +395,7 @@ public class SignUpActivity extends GrowSariBaseActivity {
 
         if (allFieldsFilled) {
             primaryButton.setEnabled(true);
-            primaryButton.setBackgroundColor(ContextCompat.getColor(MainApplication.getContext(), R.color.dark_orange));
+            primaryButton.setBackgroundColor(ContextCompat.getColor(MainApplication.getAppContext(), R.color.dark_orange));
         }
     }
 
@@ -412,7 +412,7 @@ public class SignUpActivity extends GrowSariBaseActivity {
 
             // Runtime permission prompts apply from API 23 onward. Earlier versions never request
             // here. Any exception from the request is ignored.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !MainApplication.getAppState().hasPermissions(permissions)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !MainApplication.getInstance().hasPermissions(permissions)) {
                 ActivityCompat.requestPermissions(this, permissions, 49374);
             }
 
@@ -563,7 +563,7 @@ public class SignUpActivity extends GrowSariBaseActivity {
     }
 
     protected void setupToolbar() {
-        setupCenteredToolbar((Toolbar) findViewById(R.id.toolbar), false, getString(R.string.growsari_mobile_grocery_string, MainApplication.getAppState().getAppDisplayName()), false);
+        setupCenteredToolbar((Toolbar) findViewById(R.id.toolbar), false, getString(R.string.growsari_mobile_grocery_string, MainApplication.getInstance().getAppName()), false);
         // Sets only the left padding; the other sides are set to zero.
         rootView.setPadding(getResources().getDimensionPixelSize(R.dimen.text_size_11), 0, 0, 0);
     }

@@ -119,13 +119,13 @@ public class StoreInfoActivity extends GrowSariBaseActivity {
      */
     private void populateAccountInfo() {
         // Every account value comes from preferences and defaults to "" when missing.
-        storeNameView.setText(getString(R.string._1_s_store, MainApplication.getPreferences().getStringValue(MainApplication.getPreferences().storeNameKey, "")));
-        storeUserNameView.setText(MainApplication.getPreferences().getStringValue(MainApplication.getPreferences().storeUserNameKey, ""));
+        storeNameView.setText(getString(R.string._1_s_store, MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().storeNameKey, "")));
+        storeUserNameView.setText(MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().storeUserNameKey, ""));
 
-        accountIdView.setText(getString(R.string.account_1_s, MainApplication.getPreferences().getStringValue(MainApplication.getPreferences().accountIdKey, "")));
+        accountIdView.setText(getString(R.string.account_1_s, MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().accountIdKey, "")));
 
-        phoneNumberView.setText(MainApplication.getPreferences().getStringValue(MainApplication.getPreferences().phoneNumberKey, ""));
-        addressView.setText(MainApplication.getPreferences().getStringValue(MainApplication.getPreferences().addressKey, ""));
+        phoneNumberView.setText(MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().phoneNumberKey, ""));
+        addressView.setText(MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().addressKey, ""));
         appVersionView.setText(getString(R.string.app_version_1_s, getAppVersionName()));
 
 
@@ -219,7 +219,7 @@ public class StoreInfoActivity extends GrowSariBaseActivity {
                 try {
 
                     QrCodeRequest request = new QrCodeRequest();
-                    request.setAccountId(MainApplication.getPreferences().getStringValue(MainApplication.getPreferences().accountIdKey, ""));
+                    request.setAccountId(MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().accountIdKey, ""));
                     request.setType(1);
                     request.setQrCode(result.getContents());
 

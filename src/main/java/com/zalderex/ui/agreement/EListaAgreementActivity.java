@@ -37,7 +37,7 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
         setContentView(R.layout.fragment_content);
         // This runs before startTime is set, so the logged duration starts after step 0 is already
         // on screen.
@@ -51,7 +51,7 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
     protected void onResume() {
         super.onResume();
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
     }
 
     private void setupInitialState() {

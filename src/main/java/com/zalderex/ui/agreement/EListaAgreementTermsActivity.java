@@ -45,7 +45,7 @@ public class EListaAgreementTermsActivity extends GrowSariBaseActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
         switchLayout(false);
     }
 
@@ -53,7 +53,7 @@ public class EListaAgreementTermsActivity extends GrowSariBaseActivity implement
     protected void onResume() {
         super.onResume();
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
     }
 
     private void goBack() {
@@ -75,7 +75,7 @@ public class EListaAgreementTermsActivity extends GrowSariBaseActivity implement
 
         // Falls back to an empty string when no phone number is stored. The same value is
         // highlighted inside the subtitle.
-        String phoneNo = MainApplication.getPreferences().getString(MainApplication.getPreferences().phoneKey, "");
+        String phoneNo = MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().phoneNumberKey, "");
         String subtitle = getString(R.string.remittance_terms_description, phoneNo);
         summaryBinding.footerText.setText(GeneralUtil.getSpannableString(phoneNo, subtitle, false));
         summaryBinding.contentLayout.setOnClickListener(this);
@@ -157,7 +157,7 @@ public class EListaAgreementTermsActivity extends GrowSariBaseActivity implement
         if (requestCode == 104 && resultCode == Activity.RESULT_OK && data.hasExtra("image_url")) {
             // findViewById returns null when the current layout has no header_text. The null check
             // covers that case.
-            TextView textView = findViewById(R.id.header_text);
+            TextView textView = findViewById(R.id.headerText_a11);
             if (textView != null) GrowSariBaseActivity.styleToggleButton(true, textView);
 
             showSignatureImage(data.getStringExtra("image_url"));
@@ -175,13 +175,13 @@ public class EListaAgreementTermsActivity extends GrowSariBaseActivity implement
             case R.id.title_text:
                 switchLayout(true);
                 break;
-            case R.id.header_text:
+            case R.id.headerText_a11:
                 DialogUtil.showTermsAcceptedDialog(new DialogUtil.OnSimpleDialogShownListener() {
                     @Override
                     public void onPositiveClick(Dialog dialog, View view) {
                         // The flag is saved before finishing, so it persists whatever the caller
                         // does with RESULT_OK.
-                        MainApplication.getPreferences().putBoolean(MainApplication.getPreferences().eListaTermsKey, true);
+                        MainApplication.getAppPreferences().setBoolean(MainApplication.getAppPreferences().termsAcceptedKey, true);
 
                         setResult(Activity.RESULT_OK);
                         finish();
@@ -191,7 +191,7 @@ public class EListaAgreementTermsActivity extends GrowSariBaseActivity implement
                     public void onNegativeClick(Dialog dialog, View view) {}
                 });
                 break;
-            case R.id.content_layout:
+            case R.id.contentLayout_9dd:
                 MainApplication.getInstance().getNavigator().goToSignatureActivity(true);
                 break;
             case R.id.backButtonLayout:

@@ -42,7 +42,7 @@ public class PartnerSelectionActivity extends GrowSariBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
         binding = DataBindingUtil.setContentView(this, R.layout.list_with_title);
         // Must run before the toolbar and adapter setup, because both branch on flow and
         // serviceType.
@@ -55,7 +55,7 @@ public class PartnerSelectionActivity extends GrowSariBaseActivity {
     public void onResume() {
         super.onResume();
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
     }
 
     private void readIntentExtras() {
@@ -96,13 +96,13 @@ public class PartnerSelectionActivity extends GrowSariBaseActivity {
 
             // All three checks must pass to open the quotation. Otherwise only the custom dialog
             // appears.
-            if (merchant.isAvailable() && !merchant.isSuspended() && Validator.isTrue(merchant.getActiveFlag())) {
+            if (merchant.isActive() && !merchant.isBlocked() && Validator.isTrue(merchant.getEnabledFlag())) {
                 Map<String, String> params = new HashMap<>();
                 params.put(getString(R.string.param_merchant), merchant.getName());
 
                 // The screen name is whatever activity MainApplication currently holds. onCreate
                 // and onResume set that to this screen.
-                AnalyticsUtil.logEvent(getString(R.string.evt_create_quote_supersari), params, MainApplication.getCurrentActivity().getClass().getSimpleName());
+                AnalyticsUtil.logEvent(getString(R.string.evt_create_quote_supersari), params, MainApplication.getAppContext().getClass().getSimpleName());
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("merchant", merchant);

@@ -168,7 +168,7 @@ public class PaymentOptionsActivity extends GrowSariBaseActivity {
         // The credit account is looked up only for non-remittance. Otherwise it stays null and pay
         // later is never offered.
         if(!isRemittance()) {
-            creditAccount = MainApplication.getInstance().getUserData().findByCode("PADALA_SUPERSARI");
+            creditAccount = MainApplication.getInstance().getUserData().findPrimaryByCode("PADALA_SUPERSARI");
         }
 
         // Pay later needs a non-zero quantity, an applicable fee, and a credit total at least the
@@ -221,7 +221,7 @@ public class PaymentOptionsActivity extends GrowSariBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
         binding = DataBindingUtil.setContentView(this, R.layout.parcel_summary);
 
         // Extras come first because the toolbar reads merchant and the amounts read priceItem. The
@@ -237,7 +237,7 @@ public class PaymentOptionsActivity extends GrowSariBaseActivity {
     public void onResume() {
         super.onResume();
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
     }
 
     private void readIntentExtras() {

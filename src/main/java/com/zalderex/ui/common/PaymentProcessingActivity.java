@@ -201,9 +201,9 @@ public class PaymentProcessingActivity extends GrowSariBaseActivity {
                 ApiResponse apiResponse = (ApiResponse) response.body();
                 if (apiResponse.getSuccess() != null && apiResponse.getSuccess() &&
                     apiResponse.getCode() != null && apiResponse.getCode() == 0 &&
-                    apiResponse.getData() != null && apiResponse.getData().getScheduleDate() != null) {
+                    apiResponse.getData() != null && apiResponse.getData().getExpectedBillingDated() != null) {
 
-                    onScheduleChecked(apiResponse.getData().getScheduleDate(), true);
+                    onScheduleChecked(apiResponse.getData().getExpectedBillingDated(), true);
                 } else {
                     onScheduleChecked(null, false);
                 }
@@ -351,12 +351,12 @@ public class PaymentProcessingActivity extends GrowSariBaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.bold_text:
+            case R.id.title_text:
                 double orderPrice = orderItem.getPrice();
                 if (paymentMode.getFirstName().equals("pay_later")) {
                     logPaymentChoice("pay_later");
                     AnalyticsUtil.logEservPaymentEvent(StringUtil.getDoubleStr(orderPrice),
-                        getAvailableCredit(padalaConfig), 0.0,
+                        getFeeAmount(padalaConfig), 0.0,
                         "Supersari Padala", merchant.getName(), null);
                     checkTermsAndPay();
                 } else {
@@ -400,13 +400,13 @@ public class PaymentProcessingActivity extends GrowSariBaseActivity {
      * context set in onCreate and onResume.
      */
     private void checkTermsAndPay() {
-        if (MainApplication.getAppPreferences().getBoolean(MainApplication.getAppPreferences().eListaTermsKey, false)) {
+        if (MainApplication.getAppPreferences().getBoolean(MainApplication.getAppPreferences().termsAcceptedKey, false)) {
             startPaymentFlowInternal();
         } else {
             Bundle params = new Bundle();
             params.putString("id", "wallets");
             params.putString("screen", MainApplication.getAppContext().getClass().getSimpleName());
-            params.putString("termsPreferencesKey", MainApplication.getAppPreferences().eListaTermsKey);
+            params.putString("termsPreferencesKey", MainApplication.getAppPreferences().termsAcceptedKey);
             params.putString("terms_file", "e-lista-agreement.html");
             MainApplication.getInstance().getNavigator().goToEListaTermsActivity(params, ELISTA_TERMS_REQUEST_CODE);
         }
@@ -426,7 +426,7 @@ public class PaymentProcessingActivity extends GrowSariBaseActivity {
         if (getIntent().hasExtra("merchant")) {
             merchant = (Merchant) getIntent().getSerializableExtra("merchant");
         }
-        padalaConfig = MainApplication.getInstance().getEservConfigs().findByCode("PADALA_SUPERSARI");
+        padalaConfig = MainApplication.getInstance().getUserData().findPrimaryByCode("PADALA_SUPERSARI");
 
         if (getIntent().hasExtra("payment_mode")) {
             paymentMode = (UserProfile) getIntent().getSerializableExtra("payment_mode");
@@ -509,7 +509,7 @@ public class PaymentProcessingActivity extends GrowSariBaseActivity {
     }
 
     private void setupViews() {
-        contentStub = findViewById(R.id.content);
+        contentStub = findViewById(R.id.viewstub);
         contentStub.setOnInflateListener(inflateListener);
         binding.boldText.setOnClickListener(this);
         setConfirmEnabled(true);
@@ -582,12 +582,12 @@ public class PaymentProcessingActivity extends GrowSariBaseActivity {
         double discount = merchant != null && merchant.isAssisted() && merchant.getAssistedAmount() != null
             ? merchant.getAssistedAmount() : 0;
         double growCardFee = orderItem.getPrice()
-            + computeServiceFee(StringUtil.getDoubleStr(orderItem.getPrice() + discount), padalaConfig);
-        double totalDue = getAvailableCredit(padalaConfig) - orderItem.getPrice() - discount;
+            + calculateFee(StringUtil.getDoubleStr(orderItem.getPrice() + discount), padalaConfig);
+        double totalDue = getFeeAmount(padalaConfig) - orderItem.getPrice() - discount;
         double subTotal = orderItem.getPrice() + discount;
         contentBinding.secondaryLabel.setText(String.format("%s Padala", merchant.getName()));
         contentBinding.tertiaryLabel.setText(StringUtil.getFormattedStringPrice(orderItem.getPrice(), true, true, false));
-        contentBinding.quantityLabel.setText(StringUtil.getFormattedStringPrice(getAvailableCredit(padalaConfig), false, true, false));
+        contentBinding.quantityLabel.setText(StringUtil.getFormattedStringPrice(getFeeAmount(padalaConfig), false, true, false));
         contentBinding.primaryLabel.setText(StringUtil.getFormattedStringPrice(subTotal, true, true, false));
         contentBinding.codeLabel.setText(StringUtil.getFormattedStringPrice(growCardFee, false, true, false));
         contentBinding.amountLabel.setText(StringUtil.getFormattedStringPrice(totalDue, false, true, false));
@@ -697,8 +697,8 @@ public class PaymentProcessingActivity extends GrowSariBaseActivity {
      */
     private void startLoadingTimer() {
         progressDialog = DialogUtil.showProgressDialog();
-        progressBar = progressDialog.findViewById(R.id.progress_bar);
-        progressText = progressDialog.findViewById(R.id.progress_text);
+        progressBar = progressDialog.findViewById(R.id.progress_indicator);
+        progressText = progressDialog.findViewById(R.id.progress);
         progressText.setVisibility(View.GONE);
         loadingTimer = new LoadingTimer(150000, 1500, progressDialog, countDownListener,
             buildProgressMessages(), true);

@@ -53,7 +53,7 @@ public class SignatureActivity extends GrowSariBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
         setContentView(R.layout.fragment_signature);
         initViews();
         setupToolbar();
@@ -65,7 +65,7 @@ public class SignatureActivity extends GrowSariBaseActivity {
     protected void onResume() {
         super.onResume();
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
         selectTab("Express");
     }
 

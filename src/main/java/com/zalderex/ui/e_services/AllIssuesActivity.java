@@ -30,7 +30,7 @@ public class AllIssuesActivity extends GrowSariBaseActivity implements View.OnCl
             if(receivedList == null || receivedList.isEmpty()) return;
 
             recyclerView = findViewById(R.id.orders_recycler_view);
-            recyclerView.setLayoutManager(new LinearLayoutManager(MainApplication.getCurrentContext(), LinearLayoutManager.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(MainApplication.getAppContext(), LinearLayoutManager.VERTICAL, false));
             issuesAdapter = new IssuesAdapter(receivedList.size() + 1);
             recyclerView.setAdapter(issuesAdapter);
 
@@ -49,7 +49,7 @@ public class AllIssuesActivity extends GrowSariBaseActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
 
         // The layout is shared with AllOrdersActivity, which is why the list is looked up as
         // orders_recycler_view.
@@ -63,7 +63,7 @@ public class AllIssuesActivity extends GrowSariBaseActivity implements View.OnCl
     protected void onResume() {
         super.onResume();
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
 
         selectTab("Express");
     }

@@ -30,7 +30,7 @@ public class AllOrdersActivity extends GrowSariBaseActivity implements View.OnCl
             if(receivedList == null || receivedList.isEmpty()) return;
 
             recyclerView = findViewById(R.id.orders_recycler_view);
-            recyclerView.setLayoutManager(new LinearLayoutManager(MainApplication.getCurrentContext(), LinearLayoutManager.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(MainApplication.getAppContext(), LinearLayoutManager.VERTICAL, false));
             ordersAdapter = new OrdersAdapter(receivedList.size() + 1);
             recyclerView.setAdapter(ordersAdapter);
 
@@ -49,7 +49,7 @@ public class AllOrdersActivity extends GrowSariBaseActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
 
         // The layout is shared with AllIssuesActivity, which looks up the same
         // orders_recycler_view id.
@@ -63,7 +63,7 @@ public class AllOrdersActivity extends GrowSariBaseActivity implements View.OnCl
     protected void onResume() {
         super.onResume();
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
 
         selectTab("Express");
     }

@@ -25,9 +25,9 @@ import com.zalderex.utils.Navigator;
 import java.util.Date;
 import java.util.Map;
 
-import coupons.CouponPayload;
-import coupons.LoadDetails;
-import loads.LoadRequest;
+import coupon.CouponRequest;
+import coupon.LoadDetails;
+import load.LoadRequest;
 import app.response.ResponseFetcher;
 
 import retrofit2.Response;
@@ -89,7 +89,7 @@ public class PurchaseCouponStatusActivity extends GrowSariBaseActivity {
         // Success requires the success flag true, code 0, and a non-null chain down to the
         // transaction description. showRebateState and onClick read that description without
         // checking it again.
-        if(couponStatus != null && couponStatus.isSuccess() != null && couponStatus.isSuccess() && couponStatus.getCode() == 0 && couponStatus.getData() != null && couponStatus.getData().getTransaction() != null && couponStatus.getData().getTransaction().getDescription() != null){
+        if(couponStatus != null && couponStatus.isSuccess() != null && couponStatus.isSuccess() && couponStatus.getCode() == 0 && couponStatus.getData() != null && couponStatus.getData().getPromo() != null && couponStatus.getData().getPromo().getDescription() != null){
             state = STATE_SUCCESS;
         }else if(errorResponse != null && !errorResponse.isSuccess()){
             state = STATE_FAILURE;
@@ -124,7 +124,7 @@ public class PurchaseCouponStatusActivity extends GrowSariBaseActivity {
         }
 
         // Reached only in STATE_SUCCESS, where evaluateState has already checked this chain.
-        transactionText.setText(couponStatus.getData().getTransaction().getDescription());
+        transactionText.setText(couponStatus.getData().getPromo().getDescription());
         transactionText.setVisibility(View.VISIBLE);
         FS.Resources_setImageResource(statusIcon, R.drawable.ic_coupon_success);
         actionButton.setText(getString(R.string.action_ok));
@@ -169,7 +169,7 @@ public class PurchaseCouponStatusActivity extends GrowSariBaseActivity {
                 // Any body replaces couponStatus. The screen is re-evaluated only when the body
                 // passes the same success checks used in evaluateState.
                 couponStatus = ((CouponTransactionResponse) t.body());
-                if(couponStatus.isSuccess() != null && couponStatus.isSuccess() && couponStatus.getCode() == 0 && couponStatus.getData() != null && couponStatus.getData().getTransaction() != null && couponStatus.getData().getTransaction().getDescription() != null){
+                if(couponStatus.isSuccess() != null && couponStatus.isSuccess() && couponStatus.getCode() == 0 && couponStatus.getData() != null && couponStatus.getData().getPromo() != null && couponStatus.getData().getPromo().getDescription() != null){
                     evaluateState();
                 }
             }
@@ -196,8 +196,8 @@ public class PurchaseCouponStatusActivity extends GrowSariBaseActivity {
         if(MainApplication.isInternetConnected()){
             // The user id falls back to "" when it is not stored. The phone number is sent with a
             // leading "0" prepended.
-            CouponPayload couponRequestPayload = new CouponPayload(
-                    MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().userIdKey , ""),
+            CouponRequest couponRequestPayload = new CouponRequest(
+                    MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userIdKey , ""),
                     getString(R.string.coupon_init_channel),
                     new LoadDetails(loadRequest.getProductCode(), "0"+loadRequest.getPhoneNumber(), loadRequest.getPrice()));
             try {
@@ -233,7 +233,7 @@ public class PurchaseCouponStatusActivity extends GrowSariBaseActivity {
             ttiData.put(getString(R.string.tti_end_time), new Date().getTime());
             ttiData.put(getString(R.string.tti_start_name), getClass().getSimpleName());
             if(state == STATE_SUCCESS){
-                showPopup(couponStatus.getData().getTransaction().getDescription(), ttiData);
+                showPopup(couponStatus.getData().getPromo().getDescription(), ttiData);
                 return;
             }else if(state == STATE_FAILURE){
                 navigator.gotoConfirmNetworkActivity();

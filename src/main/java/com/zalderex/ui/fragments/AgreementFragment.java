@@ -64,7 +64,7 @@ public class AgreementFragment extends Fragment {
 
 
 		// A new adapter on every call, so items from an earlier call never pile up.
-		final RecyclerArrayAdapter<ServiceInfo2> recyclerArrayAdapter = new EServiceAdapter();
+		final RecyclerArrayAdapter<ServiceInfo2, ?> recyclerArrayAdapter = new EServiceAdapter();
 		binding.recyclerView.setAdapter(recyclerArrayAdapter);
 
 		// An index outside 0 to 2 matches no case: the list stays empty, the header keeps its
@@ -74,20 +74,20 @@ public class AgreementFragment extends Fragment {
 				// INVISIBLE keeps the list's space in the layout so the header and footer do not
 				// shift between steps.
 				binding.recyclerView.setVisibility(View.INVISIBLE);
-				setHeaderTexts(MainApplication.getCurrentActivity().getString(R.string.ttt_eservices), MainApplication.getCurrentActivity().getString(R.string.top_up_to_growcoins));
+				setHeaderTexts(MainApplication.getAppContext().getString(R.string.ttt_eservices), MainApplication.getAppContext().getString(R.string.top_up_to_growcoins));
 				break;
 			case 1:
 				binding.recyclerView.setVisibility(View.VISIBLE);
 				recyclerArrayAdapter.add(new ServiceInfo2(R.drawable.ic_check_circle, "Pag-order ng mga paninda, kahit pa ito ay Cash-on-Delivery (COD)"));
 				recyclerArrayAdapter.add(new ServiceInfo2(R.drawable.ic_check_circle, "Pag-gamit ng mga E-Services sa GrowCoins"));
 				recyclerArrayAdapter.add(new ServiceInfo2(R.drawable.ic_check_circle, "Pag-gamit ng mga E-Services gamit ang inyong natitirang E-Lista limit"));
-				setHeaderTexts(MainApplication.getCurrentActivity().getString(R.string.watch_your_elig_info), MainApplication.getCurrentActivity().getString(R.string.after_top_up_subtitle));
+				setHeaderTexts(MainApplication.getAppContext().getString(R.string.watch_your_elig_info), MainApplication.getAppContext().getString(R.string.after_top_up_subtitle));
 				break;
 			case 2:
 				binding.recyclerView.setVisibility(View.VISIBLE);
 				recyclerArrayAdapter.add(new ServiceInfo2(R.drawable.ic_checkmark_circle, "Laging ginagamit ang inyong E-Lista para sa mga serbisyo ng StoreLink"));
 				recyclerArrayAdapter.add(new ServiceInfo2(R.drawable.ic_checkmark_circle, "Laging nagbabayad ng inyong bill sa due date"));
-				setHeaderTexts(MainApplication.getCurrentActivity().getString(R.string.online_service_title), MainApplication.getCurrentActivity().getString(R.string.keepinmind));
+				setHeaderTexts(MainApplication.getAppContext().getString(R.string.online_service_title), MainApplication.getAppContext().getString(R.string.keepinmind));
 				break;
 		}
 
@@ -95,7 +95,7 @@ public class AgreementFragment extends Fragment {
 		binding.footer.advanceButton.setOnClickListener(this::onAdvanceClicked);
 		// One flag per step, true only at the current index. For example, tabIndex 1 gives [false,
 		// true, false].
-		RecyclerArrayAdapter<Boolean> stepsAdapter = new BooleanIconAdapter();
+		RecyclerArrayAdapter<Boolean, ?> stepsAdapter = new BooleanIconAdapter();
 		stepsAdapter.add(0 == tabIndex);
 		stepsAdapter.add(1 == tabIndex);
 		stepsAdapter.add(2 == tabIndex);

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson model of one voucher claim; the amount is a boxed Double and is null when missing.
  */
-public class CouponClaimAmount {
+public class CouponClaimAmount implements java.io.Serializable {
 
     public Double getAmount() {
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson model of points per tag, with the same keys and shape as PointsTag.
  */
-public class CouponTagSummary {
+public class CouponTagSummary implements java.io.Serializable {
 
     public String getPoints() {
         return points;

@@ -9,7 +9,7 @@ import java.util.List;
  * Pairs a per-tag points summary list with a single transaction record; both stay null when
  * absent.
  */
-public class CouponTransactionData {
+public class CouponTransactionData implements java.io.Serializable {
 
     public List<CouponTagSummary> getSummary() {
         return summary;

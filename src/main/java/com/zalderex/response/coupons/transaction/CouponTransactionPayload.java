@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Package-private wrapper around the "data" object of a claim's details.
  */
-class CouponTransactionPayload {
+class CouponTransactionPayload implements java.io.Serializable {
 
     public void setData(CouponTransactionData data) {
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson model of one coupon transaction record; every key, including the timestamps, is snake_case.
  */
-public class CouponTransactionRecord {
+public class CouponTransactionRecord implements java.io.Serializable {
 
     public long getId() {
         return id;

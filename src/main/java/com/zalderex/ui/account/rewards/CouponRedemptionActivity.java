@@ -81,7 +81,7 @@ public class CouponRedemptionActivity extends GrowSariBaseActivity implements Vi
 
     private void requestCameraPermission() {
         ActivityCompat.requestPermissions(
-                (Activity) MainApplication.getCurrentContext(),
+                (Activity) MainApplication.getAppContext(),
                 new String[]{Manifest.permission.CAMERA},
                 CAMERA_REQUEST_CODE);
     }
@@ -95,7 +95,7 @@ public class CouponRedemptionActivity extends GrowSariBaseActivity implements Vi
      * onRequestPermissionsResult once access is granted.
      */
     private void startScanner() {
-        if (androidx.core.content.ContextCompat.checkSelfPermission(MainApplication.getCurrentContext(), Manifest.permission.CAMERA)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(MainApplication.getAppContext(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             requestCameraPermission();
         } else {
@@ -139,7 +139,7 @@ public class CouponRedemptionActivity extends GrowSariBaseActivity implements Vi
 
         // Registered here and again in onResume, so the app-wide current activity points back to
         // this screen after another one was in front.
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
 
         setContentView(R.layout.activity_coupon_redemption);
 
@@ -174,6 +174,6 @@ public class CouponRedemptionActivity extends GrowSariBaseActivity implements Vi
     protected void onResume() {
         super.onResume();
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
     }
 }

@@ -52,7 +52,7 @@ public class CustomerCouponsActivity extends GrowSariBaseActivity {
                 showCoupons();
                 requestBrandNames();
             } else {
-                MessageDialogUtil.showMessage(MainApplication.getCurrentContext().getString(R.string.empty_promos));
+                MessageDialogUtil.showMessage(MainApplication.getAppContext().getString(R.string.empty_promos));
             }
         }
 
@@ -65,7 +65,7 @@ public class CustomerCouponsActivity extends GrowSariBaseActivity {
                 MessageDialogUtil.showMessage(error);
                 CustomerCouponsActivity.this.finish();
             } else {
-                MessageDialogUtil.showMessage(MainApplication.isNetworkAvailable() ? getString(R.string.general_error_message) : getString(R.string.please_restore_internet));
+                MessageDialogUtil.showMessage(MainApplication.isInternetConnected() ? getString(R.string.general_error_message) : getString(R.string.please_restore_internet));
             }
         }
     };
@@ -75,7 +75,7 @@ public class CustomerCouponsActivity extends GrowSariBaseActivity {
         public void onItemClick(int position) {
             // The position is an index into coupons, the same list the adapter was built with.
             Coupon clickedCoupon = coupons.get(position);
-            new Navigator(MainApplication.getCurrentContext()).goToCouponRedemptionActivity(clickedCoupon);
+            new Navigator(MainApplication.getAppContext()).goToCouponRedemptionActivity(clickedCoupon);
         }
     };
 
@@ -92,7 +92,7 @@ public class CustomerCouponsActivity extends GrowSariBaseActivity {
     }
 
     private void fetchCoupons() {
-        if (MainApplication.isNetworkAvailable()) {
+        if (MainApplication.isInternetConnected()) {
             MainApplication.showProgressDialog(getString(R.string.promo_codes_fetch_message), false);
             new PromoCodesFetchTask(fetchCallback).fetch();
         } else {
@@ -102,7 +102,7 @@ public class CustomerCouponsActivity extends GrowSariBaseActivity {
 
     private int getBrandLogoId(String brand){
         return GeneralUtil.getDrawableId(
-                MainApplication.getCurrentContext(),
+                MainApplication.getAppContext(),
                 "https://s3-ap-southeast-1.amazonaws.com/example-bucket/uploads/brand/",
                 brand
         );
@@ -111,14 +111,14 @@ public class CustomerCouponsActivity extends GrowSariBaseActivity {
     private void setupRecyclerView(){
         couponsRecyclerView = findViewById(R.id.coupons_recycler_view);
 
-        adapter = new CouponsAdapter(MainApplication.getCurrentContext(), coupons, itemClickListener);
+        adapter = new CouponsAdapter(MainApplication.getAppContext(), coupons, itemClickListener);
 
         // isCouponValid formats the current time with this, so setupRecyclerView must run before
         // any coupon arrives. onCreate calls it before fetchCoupons.
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss:SS'Z'", Locale.getDefault());
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MainApplication.getCurrentContext());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MainApplication.getAppContext());
         couponsRecyclerView.setAdapter(adapter);
         couponsRecyclerView.setLayoutManager(linearLayoutManager);
     }
@@ -197,7 +197,7 @@ public class CustomerCouponsActivity extends GrowSariBaseActivity {
         if (!coupons.isEmpty()) {
             adapter.updateItems(coupons);
         } else {
-            MessageDialogUtil.showMessage(MainApplication.getCurrentContext().getString(R.string.no_active_promos));
+            MessageDialogUtil.showMessage(MainApplication.getAppContext().getString(R.string.no_active_promos));
         }
     }
 
@@ -210,7 +210,7 @@ public class CustomerCouponsActivity extends GrowSariBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
         
         setContentView(R.layout.activity_customer_coupons);
 
@@ -224,6 +224,6 @@ public class CustomerCouponsActivity extends GrowSariBaseActivity {
     protected void onResume() {
         super.onResume();
 
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
     }
 }

@@ -4,7 +4,7 @@ import app.model.Location2;
 import app.model.PersonInfo;
 import app.model.PriceItem;
 
-import merchants.Merchant;
+import merchant.Merchant;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,14 +64,14 @@ public class ConfirmParcelDetailsActivity extends GrowSariBaseActivity{
         // Indices 1 to 3 are read below, so at least four items are needed. Smaller lists leave
         // these fields empty.
         if (items != null && items.size() > 3){
-            setSenderName((PersonInfo) items.get(1).getData());
-            setReceiverName((PersonInfo) items.get(2).getData());
-            setParcelInfo((Location2) items.get(3).getData());
+            setSenderName((PersonInfo) items.get(1).getAnswerObject());
+            setReceiverName((PersonInfo) items.get(2).getAnswerObject());
+            setParcelInfo((Location2) items.get(3).getAnswerObject());
         }
     }
 
     private void setParcelInfo(Location2 parcel){
-        binding.subtitleText.setText(parcel.getDetails());
+        binding.subtitleText.setText(parcel.getDisplayText());
     }
 
     private void setReceiverName(PersonInfo receiver){
@@ -103,26 +103,26 @@ public class ConfirmParcelDetailsActivity extends GrowSariBaseActivity{
                             // together, so the list returned on back and at checkout reflects the
                             // edit.
                             Question qn = items.get(3);
-                            qn.setData(data.getSerializableExtra("data"));
-                            qn.setAnswer(((Location2) data.getSerializableExtra("data")).getDetails());
-                            qn.setAnswered(true);
-                            qn.setActionLabel("Edit");
+                            qn.setAnswerObject(data.getSerializableExtra("data"));
+                            qn.setAnswer(((Location2) data.getSerializableExtra("data")).getDisplayText());
+                            qn.setFilled(true);
+                            qn.setHint("Edit");
                         }
                         setParcelInfo((Location2) data.getSerializableExtra("data"));
                         break;
                     case "receiver_info":
                         if (data.hasExtra("data")) {
                             Question qn = items.get(2);
-                            qn.setData(data.getSerializableExtra("data"));
+                            qn.setAnswerObject(data.getSerializableExtra("data"));
                             qn.setAnswer(((PersonInfo) data.getSerializableExtra("data")).getAddress());
-                            qn.setActionLabel("Edit");
-                            qn.setAnswered(true);
+                            qn.setHint("Edit");
+                            qn.setFilled(true);
                             // A receiver change can bring a new quotation. Slot 0 is replaced, and
                             // the user told, only when that quotation is marked updated.
                             if (data.getSerializableExtra("quotation") != null) {
                                 PriceItem item = (PriceItem) data.getSerializableExtra("quotation");
-                                if (item.isUpdated()) {
-                                    items.get(0).setData(item);
+                                if (item.isTaxable()) {
+                                    items.get(0).setAnswerObject(item);
                                     ToastUtil.showToast("Delivery charges have been updated!");
                                 }
                             }
@@ -132,23 +132,23 @@ public class ConfirmParcelDetailsActivity extends GrowSariBaseActivity{
                     case "sender_info":
                         if (data.hasExtra("data")) {
                             Question qn = items.get(1);
-                            qn.setData(data.getSerializableExtra("data"));
+                            qn.setAnswerObject(data.getSerializableExtra("data"));
                             qn.setAnswer(((PersonInfo) data.getSerializableExtra("data")).getAddress());
-                            qn.setActionLabel("Edit");
-                            qn.setAnswered(true);
+                            qn.setHint("Edit");
+                            qn.setFilled(true);
                             setSenderName((PersonInfo) data.getSerializableExtra("data"));
                         }
                         break;
                     case "quotation":
                         if (data.hasExtra("quotation")) {
                             Question qn = items.get(0);
-                            qn.setData(data.getSerializableExtra("quotation"));
-                            qn.setAnswer(((PriceItem) data.getSerializableExtra("quotation")).getLabel());
+                            qn.setAnswerObject(data.getSerializableExtra("quotation"));
+                            qn.setAnswer(((PriceItem) data.getSerializableExtra("quotation")).describe());
                             // Quotation answers use the label "Change", while the other slots use
                             // "Edit".
-                            qn.setActionLabel("Change");
-                            qn.setAnswered(true);
-                            ((PriceItem) data.getSerializableExtra("quotation")).setUpdated(true);
+                            qn.setHint("Change");
+                            qn.setFilled(true);
+                            ((PriceItem) data.getSerializableExtra("quotation")).setTaxable(true);
                             ToastUtil.showToast("Delivery charges have been updated!");
                         }
                         break;
@@ -176,9 +176,9 @@ public class ConfirmParcelDetailsActivity extends GrowSariBaseActivity{
             Bundle b = new Bundle();
             b.putString("type", "receiver_info");
             b.putString("screen", "Receiver Details");
-            b.putSerializable("data", (PersonInfo) items.get(2).getData());
+            b.putSerializable("data", (PersonInfo) items.get(2).getAnswerObject());
             b.putSerializable("merchant", merchant);
-            b.putSerializable("quotation", (PriceItem) items.get(0).getData());
+            b.putSerializable("quotation", (PriceItem) items.get(0).getAnswerObject());
             // Navigator is built from the app-wide context registered in onCreate and onResume.
             new Navigator(MainApplication.getAppContext()).goToDetailsECommerceActivity(b);
         }  else if (v.getId() == R.id.footerContainer) {
@@ -186,16 +186,16 @@ public class ConfirmParcelDetailsActivity extends GrowSariBaseActivity{
             Bundle b = new Bundle();
             b.putString("type", "sender_info");
             b.putString("screen", "Sender Details");
-            b.putSerializable("data", (PersonInfo) items.get(1).getData());
+            b.putSerializable("data", (PersonInfo) items.get(1).getAnswerObject());
             b.putSerializable("merchant", getIntent().getSerializableExtra("merchant"));
-            b.putSerializable("quotation", (PriceItem) items.get(0).getData());
+            b.putSerializable("quotation", (PriceItem) items.get(0).getAnswerObject());
             new Navigator(MainApplication.getAppContext()).goToDetailsECommerceActivity(b);
         }  else if (v.getId() == R.id.priceContainer) {
             AnalyticsUtil.logExpressEvents(getString(R.string.event_ship_weight_and_size), null, merchant.getName());
             Bundle b = new Bundle();
             b.putString("type", "parcel_details");
             b.putSerializable("merchant", merchant);
-            b.putSerializable("data", (Location2) items.get(3).getData());
+            b.putSerializable("data", (Location2) items.get(3).getAnswerObject());
             new Navigator(MainApplication.getAppContext()).goToParcelDetailsActivity(b);
         }  else if (v.getId() == R.id.checkoutButton) {
             AnalyticsUtil.logExpressEvents(getString(R.string.event_cart_checkout), null, merchant.getName());

@@ -2,11 +2,10 @@ package com.zalderex.ui.ecom.express;
 
 import merchant.Merchant;
 
-import location.ApiResponse;
+import app.merchant.model.ApiResponse;
 import app.merchant.model.MerchantAddress;
 import app.model.PersonInfo;
 import app.model.PriceItem;
-import shipping.ShippingResponse;
 
 import com.zalderex.R;
 import com.zalderex.custom.ToastUtil;
@@ -247,7 +246,7 @@ public class DetailsActivity extends GrowSariBaseActivity {
                         validateInputs();
                     }
 
-                    binding.layoutAddress.etZipCode.setText(quotation.getCategory());
+                    binding.layoutAddress.zipInput.setText(quotation.getCategory());
                 }
             }
         }
@@ -260,15 +259,15 @@ public class DetailsActivity extends GrowSariBaseActivity {
      * Submit is enabled only when all nine checks pass. The shipping price is not one of them.
      */
     private void validateInputs() {
-        boolean isValidInfo = Validator.isValidText(binding.layoutContact.etFirstName.getText())
-                && Validator.isValidText(binding.layoutContact.etLastName.getText())
-                && Validator.isValidPhone(binding.layoutContact.etMobileNumber.getText())
-                && Validator.isValidEmail(binding.layoutAddress.etEmail.getText())
-                && Validator.isValidText(binding.layoutAddress.etAddress.getText())
-                && Validator.isValidText(binding.layoutAddress.etZipCode.getText())
-                && Validator.isValidSpinner(binding.layoutAddress.spinnerRegion.getSelectedItem())
-                && Validator.isValidSpinner(binding.layoutAddress.spinnerCity.getSelectedItem())
-                && Validator.isValidSpinner(binding.layoutAddress.spinnerBarangay.getSelectedItem());
+        boolean isValidInfo = Validator.isValidText(binding.layoutContact.nameInput.getText())
+                && Validator.isValidText(binding.layoutContact.emailInput.getText())
+                && Validator.isValidPhone(binding.layoutContact.phoneInput.getText())
+                && Validator.isValidEmail(binding.layoutAddress.nameInput.getText())
+                && Validator.isValidText(binding.layoutAddress.cityInput.getText())
+                && Validator.isValidText(binding.layoutAddress.zipInput.getText())
+                && Validator.isValidSpinner(binding.layoutAddress.countrySpinner.getSelectedItem())
+                && Validator.isValidSpinner(binding.layoutAddress.stateSpinner.getSelectedItem())
+                && Validator.isValidSpinner(binding.layoutAddress.typeSpinner.getSelectedItem());
 
         setSubmitEnabled(isValidInfo);
     }
@@ -308,16 +307,16 @@ public class DetailsActivity extends GrowSariBaseActivity {
 
     private void initViews() {
         binding.setActivity(this);
-        binding.layoutContact.inflateWithComponent(this);
-        binding.layoutAddress.inflateWithComponent(this);
+        binding.layoutContact.setActivity(this);
+        binding.layoutAddress.setActivity(this);
 
         int defaultColor = GeneralUtil.getColorFromAttr(R.attr.COLOR_BG_ALT);
-        binding.layoutContact.tvFirstNameLabel.setTextColor(defaultColor);
-        binding.layoutContact.tvLastNameLabel.setTextColor(defaultColor);
-        binding.layoutContact.tvMobileLabel.setTextColor(defaultColor);
+        binding.layoutContact.nameLabel.setTextColor(defaultColor);
+        binding.layoutContact.emailLabel.setTextColor(defaultColor);
+        binding.layoutContact.phoneLabel.setTextColor(defaultColor);
 
         PhoneNumberTextWatcher phoneNumberTextWatcher =
-                new PhoneNumberTextWatcher(binding.layoutContact.etMobileNumber,
+                new PhoneNumberTextWatcher(binding.layoutContact.phoneInput,
                         new PhoneNumberTextWatcher.OnAfterTextChangedListener() {
             @Override
             public void afterTextChanged(String mobileNumber) {
@@ -326,7 +325,7 @@ public class DetailsActivity extends GrowSariBaseActivity {
         });
 
         // Add listener for the phone number field
-        binding.layoutContact.etMobileNumber.addTextChangedListener(phoneNumberTextWatcher);
+        binding.layoutContact.phoneInput.addTextChangedListener(phoneNumberTextWatcher);
 
         // Extras are read before the adapters and the lookups below, which depend on screen,
         // merchant and quotation.
@@ -336,7 +335,7 @@ public class DetailsActivity extends GrowSariBaseActivity {
 
         if(getIntent().hasExtra("screen")) {
             screen = getIntent().getStringExtra("screen");
-            binding.tvScreenTitle.setText(screen);
+            binding.subtitleText.setText(screen);
         }
 
         if(getIntent().hasExtra("merchant")) {
@@ -364,9 +363,9 @@ public class DetailsActivity extends GrowSariBaseActivity {
         cityAdapter.add(getString(R.string.city_title));
         barangayAdapter.add(getString(R.string.barangay_title));
 
-        binding.layoutAddress.spinnerRegion.setAdapter(regionAdapter);
-        binding.layoutAddress.spinnerCity.setAdapter(cityAdapter);
-        binding.layoutAddress.spinnerBarangay.setAdapter(barangayAdapter);
+        binding.layoutAddress.countrySpinner.setAdapter(regionAdapter);
+        binding.layoutAddress.stateSpinner.setAdapter(cityAdapter);
+        binding.layoutAddress.typeSpinner.setAdapter(barangayAdapter);
 
         binding.titleText.setOnClickListener(this);
 
@@ -375,7 +374,7 @@ public class DetailsActivity extends GrowSariBaseActivity {
         // details, keeps the incoming selections and restores them through silent lookups. A new
         // form starts with nothing preselected.
         if (screen.equals("Receiver Details")) {
-            binding.layoutAddress.tvAddressTitle.setText(R.string.order_track_title);
+            binding.layoutAddress.titleLabel.setText(R.string.order_track_title);
 
             prefillFromQuotation(true);
             retryQuotationRequest();
@@ -443,7 +442,7 @@ public class DetailsActivity extends GrowSariBaseActivity {
             int index = provinces.indexOf(value);
             // The selected region reaches itemSelectedListener, which stores it and requests the
             // cities. One restored level therefore pulls in the next.
-            binding.layoutAddress.spinnerRegion.setSelection(index);
+            binding.layoutAddress.countrySpinner.setSelection(index);
         } else {
             locationMissing = true;
         }
@@ -469,7 +468,7 @@ public class DetailsActivity extends GrowSariBaseActivity {
         if(value != null) {
             locationMissing = false;
             int index = cities.indexOf(value);
-            binding.layoutAddress.spinnerCity.setSelection(index);
+            binding.layoutAddress.stateSpinner.setSelection(index);
         } else {
             locationMissing = true;
         }
@@ -496,20 +495,20 @@ public class DetailsActivity extends GrowSariBaseActivity {
         // quotation's category.
         if(value != null) {
             int index = barangays.indexOf(value);
-            binding.layoutAddress.spinnerBarangay.setSelection(index);
+            binding.layoutAddress.typeSpinner.setSelection(index);
 
-            binding.layoutAddress.etZipCode.setText(quotation.getCategory());
+            binding.layoutAddress.zipInput.setText(quotation.getCategory());
         }
     }
 
     private void populateFormFromDetails() {
-        binding.layoutContact.etFirstName.setText(details.getCity());
-        binding.layoutContact.etLastName.setText(details.getDistrict());
-        binding.layoutContact.etMobileNumber.setText(details.getPhone());
+        binding.layoutContact.nameInput.setText(details.getCity());
+        binding.layoutContact.emailInput.setText(details.getDistrict());
+        binding.layoutContact.phoneInput.setText(details.getPhone());
 
-        binding.layoutAddress.etAddress.setText(details.getPostalCode());
-        binding.layoutAddress.etEmail.setText(details.getIdNumber());
-        binding.layoutAddress.etZipCode.setText(details.getNickname());
+        binding.layoutAddress.cityInput.setText(details.getPostalCode());
+        binding.layoutAddress.nameInput.setText(details.getIdNumber());
+        binding.layoutAddress.zipInput.setText(details.getNickname());
     }
 
     @Override
@@ -537,11 +536,11 @@ public class DetailsActivity extends GrowSariBaseActivity {
             data.putExtra("quotation", quotation);
             // PersonInfo takes type, first name, last name, mobile, email, address, region,
             // barangay, city and zip in that order. Spinner items are cast to String.
-            data.putExtra("data", new PersonInfo(type, binding.layoutContact.etFirstName.getText().toString(),
-                    binding.layoutContact.etLastName.getText().toString(), binding.layoutContact.etMobileNumber.getText().toString(),
-                    binding.layoutAddress.etEmail.getText().toString(),binding.layoutAddress.etAddress.getText().toString(),
-                    (String) binding.layoutAddress.spinnerRegion.getSelectedItem(), (String) binding.layoutAddress.spinnerBarangay.getSelectedItem(),
-                    (String) binding.layoutAddress.spinnerCity.getSelectedItem(), binding.layoutAddress.etZipCode.getText().toString()));
+            data.putExtra("data", new PersonInfo(type, binding.layoutContact.nameInput.getText().toString(),
+                    binding.layoutContact.emailInput.getText().toString(), binding.layoutContact.phoneInput.getText().toString(),
+                    binding.layoutAddress.nameInput.getText().toString(),binding.layoutAddress.cityInput.getText().toString(),
+                    (String) binding.layoutAddress.countrySpinner.getSelectedItem(), (String) binding.layoutAddress.typeSpinner.getSelectedItem(),
+                    (String) binding.layoutAddress.stateSpinner.getSelectedItem(), binding.layoutAddress.zipInput.getText().toString()));
 
             setResult(RESULT_OK, data);
             finish();
@@ -597,10 +596,10 @@ public class DetailsActivity extends GrowSariBaseActivity {
             dismissProgress();
             // Only a body with data marks the quotation taxable, stores the shipping amount and
             // re-checks the form. Otherwise the dialog is closed and nothing else changes.
-            ShippingResponse responseDetails = (ShippingResponse) response.body();
+            delivery.ApiResponse responseDetails = (delivery.ApiResponse) response.body();
             if(responseDetails != null && responseDetails.getData() != null) {
                 quotation.setTaxable(true);
-                quotation.setPrice(responseDetails.getData().getAmount());
+                quotation.setPrice(responseDetails.getData().getDeliveryCharges());
 
                 validateInputs();
             }
@@ -610,7 +609,7 @@ public class DetailsActivity extends GrowSariBaseActivity {
         public void onTaskFailed(Response<?> response) {
             dismissProgress();
             if(response != null) {
-                ShippingResponse errorResponse = (ShippingResponse) response.body();
+                delivery.ApiResponse errorResponse = (delivery.ApiResponse) response.body();
                 if (errorResponse != null) {
                     ToastUtil.showToast(errorResponse.getMessage());
                 } else {

@@ -4,7 +4,7 @@ import app.cart.CartItemList;
 import merchant.ApiError;
 import merchant.Merchant;
 import merchant.MerchantPayload;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 import wallet.WalletResponse;
 
 import android.Manifest;
@@ -73,7 +73,7 @@ public class ExpressHomeScreenActivity extends GrowSariBaseActivity {
                     // The chain continues before the response is saved. It is stored under the
                     // same "merchants" name that loadCachedMerchants reads, so a later offline
                     // start can show it.
-                    merchants = new ArrayList<>(data.getMerchants());
+                    merchants = new ArrayList<>(data.getData());
                     runLoadStep(1);
                     saveServiceRecord("merchants", JSONUtil.toJson(data));
                 }
@@ -200,7 +200,7 @@ public class ExpressHomeScreenActivity extends GrowSariBaseActivity {
                             MerchantPayload.class);
             // A null payload leaves merchants null. Both compute methods then return View.GONE,
             // because looping over null throws into their catch blocks.
-            merchants = payload != null ? payload.getMerchants() : null;
+            merchants = payload != null ? payload.getData() : null;
             updateVisibility();
         }
         if (MainApplication.isInternetConnected()) {
@@ -253,9 +253,9 @@ public class ExpressHomeScreenActivity extends GrowSariBaseActivity {
     }
 
     private void bindClickListeners() {
-        binding.padalaPanel.setOnClickListener(this);
-        binding.quotationPanel.setOnClickListener(this);
-        binding.pudoPanel.setOnClickListener(this);
+        binding.leftPanel.setOnClickListener(this);
+        binding.rightPanel.setOnClickListener(this);
+        binding.bottomPanel.setOnClickListener(this);
     }
 
     /**
@@ -265,7 +265,7 @@ public class ExpressHomeScreenActivity extends GrowSariBaseActivity {
     public int computePadalaVisibility(List<Merchant> selectedMerchant) {
         try {
             for (Merchant merchant : selectedMerchant) {
-                if (Validator.isTrue(merchant.isEnabled())
+                if (Validator.isTrue(merchant.getEnabledFlag())
                         && Validator.compareStrings(merchant.getServiceName(), "Supersari Padala")
                         && merchant.isPudoEnabled() && merchant.isPadalaEnabled()
                         && !merchant.isBlocked()) {
@@ -285,7 +285,7 @@ public class ExpressHomeScreenActivity extends GrowSariBaseActivity {
     public int computePudoVisibility(List<Merchant> selectedMerchant) {
         try {
             for (Merchant merchant : selectedMerchant) {
-                if (Validator.isTrue(merchant.isEnabled()) && merchant.isPudoEnabled()
+                if (Validator.isTrue(merchant.getEnabledFlag()) && merchant.isPudoEnabled()
                         && merchant.isPadalaEnabled() && !merchant.isBlocked()) {
                     return View.VISIBLE;
                 }

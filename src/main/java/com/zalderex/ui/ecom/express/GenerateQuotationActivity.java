@@ -1,10 +1,9 @@
 package com.zalderex.ui.ecom.express;
 
-import address.AddressListResponse;
+import app.merchant.model.ApiResponse;
 import app.merchant.model.MerchantAddress;
 import merchant.Merchant;
 import app.model.PriceItem;
-import pricing.PriceResponse;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,7 +46,7 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
     ArrayAdapter<String> variantAdapter;
     private GenerateQuotationBinding binding;
     private Merchant merchant;
-    private AddressListResponse optionData;
+    private ApiResponse optionData;
     /**
      * When true, option fetches go through requestQuotationNow, which skips the merchant check. It
      * is set when restoring a saved quotation and after each refresh that preselects a value.
@@ -67,7 +66,7 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
         @Override
         public void onTaskCompleted(Response<?> responseData) {
             MainApplication.dismissProgressDialog();
-            optionData = (AddressListResponse) responseData.body();
+            optionData = (ApiResponse) responseData.body();
             // The first unset level decides which list this response fills: no name means
             // provinces, no brand means cities, no code means barangays. With all three set,
             // nothing is refreshed.
@@ -86,7 +85,7 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
         public void onTaskFailed(Response<?> responseData) {
             MainApplication.dismissProgressDialog();
             if (responseData != null) {
-                AddressListResponse response = (AddressListResponse) responseData.body();
+                ApiResponse response = (ApiResponse) responseData.body();
                 if (response != null) {
                     ToastUtil.showToast(response.getMessage());
                 } else {
@@ -109,9 +108,9 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
         @Override
         public void onTaskCompleted(Response<?> responseData) {
             MainApplication.dismissProgressDialog();
-            PriceResponse response = (PriceResponse) responseData.body();
+            delivery.ApiResponse response = (delivery.ApiResponse) responseData.body();
             if (response != null && response.getData() != null) {
-                quotation.setPrice(response.getData().getPrice());
+                quotation.setPrice(response.getData().getDeliveryCharges());
                 updateTotals();
             }
         }
@@ -120,7 +119,7 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
         public void onTaskFailed(Response<?> responseData) {
             MainApplication.dismissProgressDialog();
             if (responseData != null) {
-                PriceResponse response = (PriceResponse) responseData.body();
+                delivery.ApiResponse response = (delivery.ApiResponse) responseData.body();
                 if (response != null) {
                     ToastUtil.showToast(response.getMessage());
                 } else {
@@ -222,12 +221,12 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
 
     private void requestQuotation() {
         // Without a merchant id nothing is fetched, and the spinners stay at their hints.
-        if (merchant == null || merchant.getMerchantId() == null) {
+        if (merchant == null || merchant.getId() == null) {
             return;
         }
         MainApplication.showProgressDialog(getString(R.string.progress_generate_quotation), true);
         MerchantLookupTask merchantTask = new MerchantLookupTask(generateListener,
-                merchant.getMerchantId(),
+                merchant.getId(),
                 quotation.getName(),
                 quotation.getBrand(),
                 quotation.getCode());
@@ -239,7 +238,7 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
      */
     private void submitQuotationUpdate() {
         MainApplication.showProgressDialog(getString(R.string.progress_generate_quotation), false);
-        OrderSubmitTask updateTask = new OrderSubmitTask(updateListener, merchant.getMerchantId(),
+        OrderSubmitTask updateTask = new OrderSubmitTask(updateListener, merchant.getId(),
                 quotation);
         updateTask.execute();
     }
@@ -284,10 +283,10 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
         }
         // When true, the quotation goes back to the caller instead of opening the next screen.
         sendResult = intent.getBooleanExtra("send_result", false);
-        if (merchant != null && merchant.getMerchantName() != null && !merchant.getMerchantName().isEmpty()) {
+        if (merchant != null && merchant.getName() != null && !merchant.getName().isEmpty()) {
             GeneralUtil.setSpannableTitle(
                     getString(R.string.title_generate_quo),
-                    String.format("Supersari Padala - %s", merchant.getMerchantName()),
+                    String.format("Supersari Padala - %s", merchant.getName()),
                     titleView);
         }
         binding.taxSpinner.setAdapter(categoryAdapter);
@@ -401,7 +400,7 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
     private void requestQuotationNow() {
         MainApplication.showProgressDialog(getString(R.string.progress_generate_quotation), true);
         MerchantLookupTask merchantTask = new MerchantLookupTask(generateListener,
-                merchant.getMerchantId(),
+                merchant.getId(),
                 quotation.getName(),
                 quotation.getBrand(),
                 quotation.getCode());
@@ -467,7 +466,7 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R.id.proceed_text) {
+        if (view.getId() == R.id.titleText) {
             Map<String, String> logParams = new HashMap<String, String>();
             logParams.put(getString(R.string.parameter_price), StringUtil.getDoubleStr(quotation.getPrice()));
             logParams.put(getString(R.string.parameter_product_id), quotation.getName());
@@ -490,7 +489,7 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
                 MainApplication.getInstance().getNavigator().goToInformationEcommerceActivity(extras);
             }
             finish();
-        } else if (view.getId() == R.id.icon_image) {
+        } else if (view.getId() == R.id.separator) {
             // Unticking always disables submit. Ticking enables it only when a complete quotation
             // is already shown.
             if (termsAccepted) {

@@ -6,7 +6,7 @@ import app.model.PersonInfo;
 
 import app.model.PriceItem;
 
-import entity.Merchant;
+import merchant.Merchant;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -262,7 +262,7 @@ public class InformationActivity extends GrowSariBaseActivity {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R.id.Button_title_text) {
+        if (view.getId() == R.id.titleText) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("merchant", merchant);
             // The rows are copied into an ArrayList, which is Serializable, so they can go into

@@ -2,7 +2,7 @@ package com.zalderex.ui.ecom.express;
 
 import app.model.Location2;
 
-import entity.Merchant;
+import merchant.Merchant;
 
 import android.Manifest;
 import android.content.Intent;
@@ -169,7 +169,7 @@ public class ParcelDetailsActivity extends GrowSariBaseActivity {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R.id.Button_title_text) {
+        if (view.getId() == R.id.titleText) {
             AnalyticsUtil.logExpressEvents(getString(R.string.message_confirm_parcel_details), null, merchant.getId());
             Intent data = new Intent();
             data.putExtra("type", type);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.cart.CartItemList;
 import app.cart.OrderItemList;
-import app.merchant.Merchant;
+import merchant.Merchant;
 import app.model.AccountInfo;
 
 import com.zalderex.MainApplication;
@@ -57,13 +57,13 @@ public class ConfirmPackagesActivity extends GrowSariBaseActivity {
 	private void setupToolbar() {
 		setupToolbarWithTitle((Toolbar) findViewById(R.id.toolbar), getString(R.string.title_checkout), false);
 		setMessage2(getString(R.string.title_view_original_price));
-		binding.summaryLayout.unitText.setVisibility(View.VISIBLE);
+		binding.summaryLayout.rowOne.setVisibility(View.VISIBLE);
 		bindBalance(true, false);
 	}
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.id.value_text) {
+		if (v.getId() == R.id.checkoutButton) {
 			// With no extras nothing is added, and null is passed to the navigator.
 			Bundle extras = getIntent().getExtras();
 			if (extras != null) {

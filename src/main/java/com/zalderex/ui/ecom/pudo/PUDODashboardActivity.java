@@ -25,17 +25,17 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.cart.CartItemList;
 import app.cart.ShipmentEntries;
-import app.merchant.Merchant;
+import merchant.Merchant;
 import app.model.TransactionRecord;
 import app.orders.ApiResponse;
 import app.orders.OrderList;
 import app.orders.PaymentOrder;
 import app.penalty.PenaltyOrder;
-import app.pudo.PenaltyRequest;
-import app.pudo.PenaltyResponse;
+import app.penalty.PenaltyRequest;
+import app.penalty.PenaltyResponse;
 
 import com.fullstory.FS;
 import com.google.android.material.tabs.TabLayout;
@@ -97,13 +97,13 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 	
 	private final ResponseCallback<PenaltyResponse, Object> penaltyCallback = new ResponseCallback<PenaltyResponse, Object>() {
 		@Override
-		public void onTimeoutHandled(Object error) {
+		public void onError(Object error) {
 		}
 		
 		@Override
-		public void onTaskCompleted(PenaltyResponse data) {
+		public void onSuccess(PenaltyResponse data) {
 			// Stored entries are read per key by shipmentEntries.fetchOnce in the penalty dialogs.
-			shipmentEntries.setEntries(data.getEntries());
+			shipmentEntries.setEntries(data.getData().getPenaltyOrders());
 		}
 	};
 	
@@ -114,11 +114,11 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 			// Header totals come only from unfiltered results, so a search or merchant filter
 			// never overwrites the overall count and liability.
 			if (searchText == null && selectedCategory == null) {
-				binding.pudoDashboard.container
+				binding.pudoDashboard.fourthLabel
 				  .setText(StringUtil.getIntStr(orderList.getTotalCount()));
 				// Two decimals in the device locale, e.g. 1234.5 gives "1234.50" (some locales
 				// print "1234,50").
-				binding.pudoDashboard.icon.setText(String.format(Locale.getDefault(),
+				binding.pudoDashboard.firstLabel.setText(String.format(Locale.getDefault(),
 				  "%.2f", orderList.getTotalLiability()));
 			}
 			// && binds tighter than ||. Append when a non-empty page arrives and the server total
@@ -258,8 +258,8 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 		
 		if (clearInput) {
 			binding.inputEditText.setText("");
-			binding.pudoDashboard.container.setText("0");
-			binding.pudoDashboard.icon.setText("0.00");
+			binding.pudoDashboard.fourthLabel.setText("0");
+			binding.pudoDashboard.firstLabel.setText("0.00");
 			searchText = null;
 			selectedCategory = null;
 			page = 1;
@@ -355,7 +355,7 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 		switch (screenType) {
 			case "INBOUND":
 				binding.headerText.setText(underlineText(getString(R.string.title_inbound)));
-				binding.pudoDashboard.labelText.setText(getString(R.string.format_total, screenType));
+				binding.pudoDashboard.thirdLabel.setText(getString(R.string.format_total, screenType));
 				binding.tabLayout.getTabAt(0).select();
 				// Penalty dialogs appear only for INBOUND and RETURN.
 				showInboundPenaltyDialog();
@@ -363,13 +363,13 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 			
 			case "OUTBOUND":
 				binding.headerText.setText(underlineText(getString(R.string.title_outbound)));
-				binding.pudoDashboard.labelText.setText(getString(R.string.format_total, screenType));
+				binding.pudoDashboard.thirdLabel.setText(getString(R.string.format_total, screenType));
 				binding.tabLayout.getTabAt(1).select();
 				break;
 			
 			case "RETURN":
 				binding.headerText.setText(underlineText(getString(R.string.title_for_return)));
-				binding.pudoDashboard.labelText.setText(getString(R.string.format_total, screenType));
+				binding.pudoDashboard.thirdLabel.setText(getString(R.string.format_total, screenType));
 				binding.tabLayout.getTabAt(2).select();
 				showReturnPenaltyDialog();
 				break;
@@ -438,13 +438,13 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 		int identity = v.getId();
 		//noinspection SwitchIntDef
 		switch (identity) {
-			case R.id.action_text:
+			case R.id.frameContainer:
 				AnalyticsUtil.logECommerceEvent(getString(R.string.img_package), null,
 				  getClass().getSimpleName());
 				openScanner();
 				break;
 			
-			case R.id.subtitle_text:
+			case R.id.headerText:
 				openContextMenu(binding.subtitleText);
 				break;
 		}

@@ -257,7 +257,7 @@ public class PUDOMessageActivity extends GrowSariBaseActivity
     {
         // A verified tap passes this screen's extras unchanged to the dashboard and closes this
         // screen.
-        if (aView.getId() == R.id.labelText) {
+        if (aView.getId() == R.id.valueText) {
             AnalyticsUtil.logECommerceEvent(getString(R.string.pudo_event_view_fees), null, getClass().getSimpleName());
             if (verified) {
                 Navigator aNavigator = new Navigator(this);
@@ -266,7 +266,7 @@ public class PUDOMessageActivity extends GrowSariBaseActivity
             } else {
                 showExitDialog();
             }
-        } else if (aView.getId() == R.id.titleText) {
+        } else if (aView.getId() == R.id.recyclerView) {
             showOtpDialog(false);
         }
     }

@@ -38,11 +38,11 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 import app.model.AccountInfo;
-import model.PackageDetail;
+import app.model.NamePair;
 import app.otp.OtpRequest;
 import app.response.ResponseFetcher;
 
-import error.ApiError;
+import merchant.ApiError;
 
 import retrofit2.Response;
 
@@ -74,7 +74,7 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
      */
     private boolean             backspacePending = false;
     private ArrayList<EditText> otpValues;
-    private ArrayList<PackageDetail> details;
+    private ArrayList<NamePair> details;
     private final OnSimpleDialogShownListener infoDialogListener = new OnSimpleDialogShownListener() {
         @Override
         public void onPositiveClick (Dialog aDialog, View aView)
@@ -132,9 +132,9 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
     private void setSubmitEnabled (boolean isEnabled)
     {
         if (!isEnabled) {
-            submitButton.setBackgroundResource(R.drawable.btn_order_shape_active);
-        } else {
             submitButton.setBackgroundResource(R.drawable.btn_grey_shape);
+        } else {
+            submitButton.setBackgroundResource(R.drawable.btn_order_shape_active);
         }
         submitButton.setEnabled(isEnabled);
     }
@@ -168,7 +168,7 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
             statusTitle.setText(getString(R.string.pudo_status_title, StringUtil.getTitleCase(metaData.getUsername()), "Package"));
         }
         if (intent.hasExtra("details")) {
-            details = (ArrayList<PackageDetail>) intent.getSerializableExtra("details");
+            details = (ArrayList<NamePair>) intent.getSerializableExtra("details");
         }
         if (intent.hasExtra("image_url")) {
             imageUrl = intent.getStringExtra("image_url");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.ApiError;
+import merchant.ApiError;
 import app.model.order.ApiResponse;
 import app.model.order.OrderTransaction;
 import app.response.ResponseFetcher;
@@ -79,7 +79,7 @@ public class PUDOPackageInfoActivity extends GrowSariBaseActivity {
 
         @Override
         public void onTaskFailed(Response<?> response) {
-            ApiError err = ResponseFetcher.parseError(response);
+            ApiError err = ResponseFetcher.fetchConfigResponse(response);
             // No dialog is shown when the error cannot be parsed or has no title.
             if (err != null && err.getTitle() != null && err.getTitle() != null)
                 DialogUtil.showPUDOAlertDialog(R.drawable.ic_send_payment_success_alert,

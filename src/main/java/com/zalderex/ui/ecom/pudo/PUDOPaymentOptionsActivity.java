@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import app.cart.OrderItemList;
-import model.Merchant;
+import merchant.Merchant;
 
 import com.zalderex.MainApplication;
 import com.zalderex.R;
@@ -55,20 +55,20 @@ public class PUDOPaymentOptionsActivity
 
     private void setupPaymentList() {
         paymentAdapter = new PaymentMethodAdapter(paymentListener);
-        binding.paymentRecyclerView.setAdapter(paymentAdapter);
-        binding.dueTextView.setText(getString(R.string.payment_selection_due, packageCart.getCount()));
-        binding.amountTextView.setText(StringUtil.getFormattedStringPrice(
+        binding.itemsList.setAdapter(paymentAdapter);
+        binding.priceLabel.setText(getString(R.string.payment_selection_due, packageCart.getCount()));
+        binding.subtitleText.setText(StringUtil.getFormattedStringPrice(
                 packageCart.getTotal(), false, true, false));
         // Continue starts styled as off and is turned on only once an option is chosen.
-        GrowSariBaseActivity.styleToggleButton(false, binding.continueButton);
-        binding.continueButton.setOnClickListener(this);
+        GrowSariBaseActivity.styleToggleButton(false, binding.priceValue);
+        binding.priceValue.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         Bundle extras;
         switch (v.getId()) {
-            case R.id.continueButton:
+            case R.id.title_text:
                 extras = getIntent().getExtras();
                 // The original extras are passed on with payment_mode added; with no extras, null
                 // is passed and the mode is dropped.
@@ -102,19 +102,19 @@ public class PUDOPaymentOptionsActivity
                     paymentAdapter.update(1, payLater);
                     payLater.setVerified(false);
                     paymentAdapter.update(0, profile);
-                    GrowSariBaseActivity.styleToggleButton(true, binding.continueButton);
+                    GrowSariBaseActivity.styleToggleButton(true, binding.priceValue);
                 } else if (profile.getFirstName().equals("grow_coins")) {
                     UserProfile growCoins = paymentAdapter.getItem(0);
                     profile.setVerified(true);
                     growCoins.setVerified(false);
                     paymentAdapter.update(1, profile);
                     paymentAdapter.update(0, growCoins);
-                    GrowSariBaseActivity.styleToggleButton(true, binding.continueButton);
+                    GrowSariBaseActivity.styleToggleButton(true, binding.priceValue);
                 }
             } else {
                 profile.setVerified(true);
                 paymentAdapter.update(0, profile);
-                GrowSariBaseActivity.styleToggleButton(true, binding.continueButton);
+                GrowSariBaseActivity.styleToggleButton(true, binding.priceValue);
             }
             updateSubmitText(profile.getFirstName().equals("pay_later"));
         }
@@ -142,9 +142,9 @@ public class PUDOPaymentOptionsActivity
 
     private void updateSubmitText(boolean isPayLater) {
         if (isPayLater)
-            binding.continueButton.setText(R.string.pudo_lay_layer);
+            binding.priceValue.setText(R.string.pudo_lay_layer);
         else
-            binding.continueButton.setText(R.string.pudo_payment_in_store);
+            binding.priceValue.setText(R.string.pudo_payment_in_store);
     }
 
     /**
@@ -152,27 +152,27 @@ public class PUDOPaymentOptionsActivity
      * 520. This needs walletAccount, which is set only when the pay_later option could be offered.
      */
     private void showPayLaterTotals() {
-        binding.feeLayout.setVisibility(View.VISIBLE);
-        binding.feeLabelTextView.setText(getString(R.string.pudo_lay_layer_total_2,
+        binding.amountRow.setVisibility(View.VISIBLE);
+        binding.dateLabel.setText(getString(R.string.pudo_lay_layer_total_2,
                 StringUtil.getDoubleStr(Double.valueOf(walletAccount.getPrice()))));
-        binding.feeTextView.setText(StringUtil.getFormattedStringPrice(Float.valueOf(getFeeForTotal(
+        binding.amountLabel.setText(StringUtil.getFormattedStringPrice(Float.valueOf(calculateFee(
                 StringUtil.getDoubleStr(packageCart.getTotal()), walletAccount)), false, true, false));
-        binding.totalTextView.setText(StringUtil.getFormattedStringPrice(Double.valueOf(packageCart.getTotal().doubleValue() +
-                getFeeForTotal(StringUtil.getDoubleStr(packageCart.getTotal()), walletAccount)), false, true, false));
+        binding.statusText.setText(StringUtil.getFormattedStringPrice(Double.valueOf(packageCart.getTotal().doubleValue() +
+                calculateFee(StringUtil.getDoubleStr(packageCart.getTotal()), walletAccount)), false, true, false));
     }
 
     /**
      * The fee and info rows are hidden so the total is the plain cart total.
      */
     private void showGrowCoinsTotals() {
-        binding.feeLayout.setVisibility(View.GONE);
-        binding.infoLayout.setVisibility(View.GONE);
-        binding.totalTextView.setText(StringUtil.getFormattedStringPrice(packageCart.getTotal(), false, true, false));
+        binding.amountRow.setVisibility(View.GONE);
+        binding.statusLabel.setVisibility(View.GONE);
+        binding.statusText.setText(StringUtil.getFormattedStringPrice(packageCart.getTotal(), false, true, false));
     }
 
     private void loadPaymentOptions() {
         double cartTotal = packageCart.getTotal();
-        walletAccount = MainApplication.getInstance().getUserData().getAccount("PUDO");
+        walletAccount = MainApplication.getInstance().getUserData().findPrimaryByCode("PUDO");
         // Pay later is offered only with a PUDO account whose quantity is not 0, a fee that
         // applies, and a balance covering the whole cart.
         if (walletAccount != null && walletAccount.getQuantity() != 0 && isFeeApplicable(walletAccount) && getWalletBalance() >= cartTotal) {

@@ -1,7 +1,7 @@
 package com.zalderex.ui.ecom.pudo;
 
-import common.ApiError;
-import common.Merchant;
+import merchant.ApiError;
+import merchant.Merchant;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -39,10 +39,10 @@ import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.Navigator;
 import com.zalderex.utils.StringUtil;
 
+import app.cart.OrderItemList;
 import app.model.AccountInfo;
 import app.model.PaymentInfo;
 import network.model.ApiResponse;
-import parcels.PackageList;
 import app.payment.model.PaymentBatchResult;
 import app.payment.model.PaymentItem;
 import app.payment.model.PaymentResponse;
@@ -62,7 +62,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
     private Merchant merchant;
     private CartItem account;
     private UserProfile paymentMode;
-    private PackageList packages;
+    private OrderItemList packages;
     private boolean confirmed;
     private AccountInfo metaData;
     private long startTime;
@@ -81,8 +81,8 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
                 ApiResponse apiResult = (ApiResponse) response.body();
                 // Success and code are null-checked before unboxing. Labels are shown only when
                 // success is true, code is 0 and a date is present; every other reply hides them.
-                if (apiResult.getSuccess() != null && apiResult.getSuccess() && apiResult.getCode() != null && apiResult.getCode() == 0 && apiResult.getData() != null && apiResult.getData().getDate() != null) {
-                    updateDateView(apiResult.getData().getDate(), true);
+                if (apiResult.getSuccess() != null && apiResult.getSuccess() && apiResult.getCode() != null && apiResult.getCode() == 0 && apiResult.getData() != null && apiResult.getData().getExpectedBillingDated() != null) {
+                    updateDateView(apiResult.getData().getExpectedBillingDated(), true);
                 } else {
                     updateDateView(null, false);
                 }
@@ -119,7 +119,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
         public void onNegativeClick(Dialog dialog, View view) {
             dialog.dismiss();
             Navigator navigator = new Navigator(MainApplication.getAppContext());
-            navigator.goToPUDOMessageActivity(buildPudoBundle(checkoutResponse.getData().getTill(), checkoutResponse.getData().getAmount(), checkoutResponse.getData().getServiceFee(), checkoutResponse.getData().getResult()));
+            navigator.goToPUDOMessageActivity(buildPudoBundle(checkoutResponse.getData().getEndPersonOtp(), checkoutResponse.getData().getRebateEarned(), checkoutResponse.getData().getTotalLiability(), checkoutResponse.getData().getData()));
             finish();
         }
 
@@ -140,8 +140,8 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
             // Stored before the dialog is shown because cancelListener reads it to build the
             // message screen's bundle.
             checkoutResponse = result;
-            DialogUtil.showPUDOPaymentDialog(StringUtil.getIntStr(result.getData().getResult().getSuccess().size()), computeTotalPrice(result.getData().getResult()), cancelListener);
-            AnalyticsUtil.logTransactionStatusEvent(true, "", null, "PUDO", merchant.getId(), confirmed, checkoutResponse.getData().getAmount());
+            DialogUtil.showPUDOPaymentDialog(StringUtil.getIntStr(result.getData().getData().getSuccess().size()), computeTotalPrice(result.getData().getData()), cancelListener);
+            AnalyticsUtil.logTransactionStatusEvent(true, "", null, "PUDO", merchant.getId(), confirmed, checkoutResponse.getData().getRebateEarned());
             packages.removeByCode(metaData.getUsername());
             cleanUpPaymentState();
         }
@@ -240,8 +240,8 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
         if (getIntent().hasExtra("merchant_object"))
             merchant = (Merchant) getIntent().getSerializableExtra("merchant_object");
 
-        account = MainApplication.getInstance().getUserData().getAccount("PUDO");
-        packages = new PackageList((ArrayList) getIntent().getSerializableExtra("packages"));
+        account = MainApplication.getInstance().getUserData().findPrimaryByCode("PUDO");
+        packages = new OrderItemList((ArrayList) getIntent().getSerializableExtra("packages"));
         metaData = (AccountInfo) getIntent().getSerializableExtra("meta_data");
 
         // Without a payment_mode extra, no payment section is inflated.
@@ -377,7 +377,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
         // Computed as getFeeAmount(account) minus the cart total, for example 1000 - 250 = 750.
         double feeAmount = getFeeAmount(account) - totalCost;
         // getTotalFee receives the total as a formatted string, not a number.
-        double totalAmount = totalCost + getTotalFee(StringUtil.getDoubleStr(totalCost), account);
+        double totalAmount = totalCost + calculateFee(StringUtil.getDoubleStr(totalCost), account);
 
         growcreditBinding.quantityLabel.setText(StringUtil.getFormattedStringPrice(Double.valueOf(getFeeAmount(account)), false, true, false));
         growcreditBinding.primaryLabel.setText(StringUtil.getFormattedStringPrice(totalCost, true, true, false));
@@ -417,7 +417,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.menu_toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbarWithTitle(toolbar, getString(R.string.payment_processing), false);
 
         if (findViewById(R.id.footerView) != null)
@@ -438,7 +438,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.boldText:
+            case R.id.title_text:
                 Double totalCost = packages.getTotal();
 
                 // Pay-later must pass the terms check first; the other mode pays at once.

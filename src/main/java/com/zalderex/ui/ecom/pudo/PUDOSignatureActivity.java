@@ -33,7 +33,7 @@ import com.zalderex.utils.Navigator;
 import com.zalderex.utils.StringUtil;
 
 import app.cart.OrderItemList;
-import errors.ApiError;
+import merchant.ApiError;
 import app.model.AccountInfo;
 import app.model.PaymentInfo;
 import app.model.TransactionRecord;
@@ -67,7 +67,7 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
     private String remarks;
 
     private void clearSignature() {
-        packageService.setPackages(null);
+        packageService.setItems(null);
         deleteImageFile(imagePath);
     }
 
@@ -100,13 +100,13 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
         // Sum of the package amounts
         double totalAmount = 0;
         for (TransactionRecord pkg : packages) {
-            totalAmount += pkg.getAmount();
+            totalAmount += pkg.getSurcharge();
         }
 
         Bundle bundle = new Bundle();
         PaymentInfo data = new PaymentInfo(
                 StringUtil.getIntStr(packages.size()),
-                metaData.getType(),
+                metaData.getUsername(),
                 StringUtil.getFormattedPrice(totalAmount, 2),
                 StringUtil.getFormattedPrice(transactionAmount, 2),
                 StringUtil.getFormattedPrice(customerBalance, 2),
@@ -142,7 +142,7 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
         String merchantName;
         // The packages list is fetched once here, and the type-specific texts and the result
         // bundle reuse it.
-        packages = packageService.getPackages(metaData.getType(), metaData.getReferenceCode(), true);
+        packages = packageService.getSortedItems(metaData.getUsername(), metaData.getDeviceId(), true);
 
         // UI Elements
         signatureLayout = findViewById(R.id.linear_signature);
@@ -159,29 +159,29 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
         // text whenever packages are available.
         updateTitles();
 
-        if (metaData.getType() != null) {
-            switch (metaData.getType()) {
+        if (metaData.getUsername() != null) {
+            switch (metaData.getUsername()) {
                 case "INBOUND":
-                    merchantName = metaData.getMerchantName();
+                    merchantName = metaData.getEmail();
                     // INBOUND and RETURN accept an empty non-null list and then show a count of 0.
                     if (packages != null) {
                         descriptionView.setText(
                                 buildStyledText(
                                         String.format("Sa pagpipirma ko dito bilang rider ng %s, kinukumpirma ko na nagdeliver ako ng", merchantName),
                                         getString(R.string.orders, String.valueOf(packages.size())),
-                                        getString(R.string.pudo_merchant_signature, merchantName, String.valueOf(packages.size()), MainApplication.getPreferences().getString(MainApplication.getPreferences().userNameKey, ""), DateUtil.getFormattedString(new Date()))
+                                        getString(R.string.pudo_merchant_signature, merchantName, String.valueOf(packages.size()), MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().nameKey, ""), DateUtil.getFormattedString(new Date()))
                                 )
                         );
                     }
                     break;
                 case "RETURN":
                     if (packages != null) {
-                        merchantName = metaData.getMerchantName();
+                        merchantName = metaData.getEmail();
                         descriptionView.setText(
                                 buildStyledText(
                                         String.format("Sa pagpipirma ko dito bilang rider ng %s, kinukumpirma ko na nagpick-up ako ng", merchantName),
                                         getString(R.string.orders_pickup, String.valueOf(packages.size())),
-                                        getString(R.string.pudo_merchant_pickup_signature, merchantName, String.valueOf(packages.size()), MainApplication.getPreferences().getString(MainApplication.getPreferences().userNameKey, ""), DateUtil.getFormattedString(new Date()))
+                                        getString(R.string.pudo_merchant_pickup_signature, merchantName, String.valueOf(packages.size()), MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().nameKey, ""), DateUtil.getFormattedString(new Date()))
                                 )
                         );
                     }
@@ -193,11 +193,11 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
                         descriptionView.setText(
                                 buildStyledText(
                                         "By signing below, I confirm that I have claimed",
-                                        getString(R.string.orders_return, String.valueOf(packages.size()), StringUtil.getDoubleStr(packages.get(0).getAmount())),
+                                        getString(R.string.orders_return, String.valueOf(packages.size()), StringUtil.getDoubleStr(packages.get(0).getSurcharge())),
                                         getString(R.string.pudo_sign_return_pickup_content,
                                                 String.valueOf(packages.size()),
-                                                StringUtil.getDoubleStr(packages.get(0).getAmount()),
-                                                MainApplication.getPreferences().getString(MainApplication.getPreferences().userNameKey, ""),
+                                                StringUtil.getDoubleStr(packages.get(0).getSurcharge()),
+                                                MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().nameKey, ""),
                                                 DateUtil.getFormattedString(new Date()))
                                 )
                         );
@@ -220,8 +220,8 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
      * RETURN and INBOUND share the same texts. Any other type keeps the layout defaults.
      */
     private void updateTitles() {
-        if (metaData.getType() != null) {
-            switch (metaData.getType()) {
+        if (metaData.getUsername() != null) {
+            switch (metaData.getUsername()) {
                 case "RETURN":
                 case "INBOUND":
                     titleView2.setText(getString(R.string.stakeholder_signature));
@@ -309,15 +309,15 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
     private final ApiRequestListener submitListener = new ApiRequestListener() {
         @Override
         public void onTaskCompleted(Response<?> response) {
-            MainApplication.dismissLoadingDialog();
+            MainApplication.dismissProgressDialog();
             // The signature file is deleted only after a successful upload. On failure it is kept
             // so that the user can tap confirm again.
             clearSignature();
 
             PaymentResponse paymentResponse = (PaymentResponse) response.body();
-            packageService.removeByType(metaData.getType());
+            packageService.removeByCode(metaData.getUsername());
             new Navigator(MainApplication.getAppContext()).goToPUDOMessageActivity(
-                    createDataBundle(true, paymentResponse.getData().getOrNum(), paymentResponse.getData().getTransactionAmount(), paymentResponse.getData().getCustomerBalance(), paymentResponse.getData().getPaymentBatchResult())
+                    createDataBundle(true, paymentResponse.getData().getEndPersonOtp(), paymentResponse.getData().getRebateEarned(), paymentResponse.getData().getTotalLiability(), paymentResponse.getData().getData())
             );
             finish();
         }
@@ -331,10 +331,10 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
         public void onTaskFailed(Response<?> response) {
             // Each failure branch logs the same title that its dialog shows. A parsed API error
             // takes priority over the connectivity check.
-            MainApplication.dismissLoadingDialog();
-            ApiError error = ResponseFetcher.parseError(response);
+            MainApplication.dismissProgressDialog();
+            ApiError error = ResponseFetcher.fetchConfigResponse(response);
             if (error != null) {
-                AnalyticsUtil.logECommerceSignatureConfirmationEvent(metaData.getType(), error.getTitle());
+                AnalyticsUtil.logECommerceSignatureConfirmationEvent(metaData.getUsername(), error.getTitle());
                 DialogUtil.showPUDOAlertDialog(
                         R.drawable.ic_warning_yellow,
                         error.getTitle(),
@@ -344,8 +344,8 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
                         true
                 );
             } else {
-                if (!MainApplication.isNetworkConnected()) {
-                    AnalyticsUtil.logECommerceSignatureConfirmationEvent(metaData.getType(), getString(R.string.pudo_no_internet_title));
+                if (!MainApplication.isInternetConnected()) {
+                    AnalyticsUtil.logECommerceSignatureConfirmationEvent(metaData.getUsername(), getString(R.string.pudo_no_internet_title));
                     DialogUtil.showPUDOAlertDialog(
                             R.drawable.ic_warning_purple,
                             getString(R.string.pudo_no_internet_title),
@@ -355,7 +355,7 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
                             true
                     );
                 } else {
-                    AnalyticsUtil.logECommerceSignatureConfirmationEvent(metaData.getType(), getString(R.string.pudo_signature_fail_error_title));
+                    AnalyticsUtil.logECommerceSignatureConfirmationEvent(metaData.getUsername(), getString(R.string.pudo_signature_fail_error_title));
                     DialogUtil.showPUDOAlertDialog(
                             R.drawable.ic_warning_red,
                             "",
@@ -411,13 +411,13 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
     public void onClick(View view) {
         final int id = view.getId();
         if (id == R.id.confirm_button_signature) {
-            AnalyticsUtil.logECommerceSignatureConfirmationEvent(metaData.getType(), null);
+            AnalyticsUtil.logECommerceSignatureConfirmationEvent(metaData.getUsername(), null);
             // A confirmation-required INBOUND flow does not upload here. It passes the signature
             // path and remarks inside metaData to the confirm packages screen, and this activity
             // stays open.
-            if ("INBOUND".equals(metaData.getType()) && packageService.requiresConfirmation()) {
-                metaData.setSignaturePath(imagePath);
-                metaData.setRemarks(remarks);
+            if ("INBOUND".equals(metaData.getUsername()) && packageService.hasActive()) {
+                metaData.setDisplayName(imagePath);
+                metaData.setAvatarUrl(remarks);
                 Bundle bundle = getIntent().getExtras();
                 if (bundle != null) {
                     bundle.putSerializable("meta_data", metaData);
@@ -428,16 +428,16 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
             } else {
                 // The loading dialog is not cancelable. The success and failure callbacks both
                 // dismiss it.
-                MainApplication.showLoadingDialog(getString(R.string.loading_message_submit), false);
+                MainApplication.showProgressDialog(getString(R.string.loading_message_submit), false);
                 SignatureUploader task = new SignatureUploader(
                         imagePath,
-                        packageService.buildRequest(remarks, null),
+                        packageService.toSummary(remarks, null),
                         submitListener
                 );
-                task.execute();
+                task.uploadSignature();
             }
         } else if (id == R.id.linear_signature) {
-            new Navigator(PUDOSignatureActivity.this).goToSignatureActivity(metaData.getSignatureLabel());
+            new Navigator(PUDOSignatureActivity.this).goToSignatureActivity(metaData.getSessionToken());
         }
     }
 
@@ -445,7 +445,7 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers this activity as current before any view setup.
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
 
         setContentView(R.layout.activity_pudo_signature);
         setupToolbar();
@@ -467,7 +467,7 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
         super.onResume();
         // This is repeated on resume because another activity may have become current while this
         // one was in the background.
-        MainApplication.getInstance().setCurrentActivity(this);
+        MainApplication.getInstance().setAppContext(this);
         selectTab("Express");
     }
 }

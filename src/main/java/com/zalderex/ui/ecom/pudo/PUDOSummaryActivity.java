@@ -31,7 +31,7 @@ import com.zalderex.utils.StringUtil;
 
 import app.cart.CartItemList;
 import app.cart.OrderItemList;
-import orders.ApiResponse;
+import app.orders.ApiResponse;
 import app.model.AccountInfo;
 import app.model.TransactionRecord;
 

@@ -23,6 +23,7 @@ import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.ApiRequestListener;
 import com.zalderex.utils.CastUtil;
 import com.zalderex.utils.StringUtil;
+import com.zalderex.utils.Validator;
 
 import app.cart.CartItemList;
 import merchant.Merchant;
@@ -54,8 +55,8 @@ public class PUDOTransactionHistoryActivity extends GrowSariBaseActivity {
             // Dashboard totals are written only for unfiltered loads, so a search or filter never
             // overwrites them.
             if (searchQuery == null && selectedStatus == null) {
-                binding.pudoDashboard.countText.setText( StringUtil.getIntStr( responseData.getTotalCount() ) );
-                binding.pudoDashboard.amountText.setText( StringUtil.getDoubleStr( responseData.getTotalRebate() ) );
+                binding.pudoDashboard.fourthLabel.setText( StringUtil.getIntStr( responseData.getTotalCount() ) );
+                binding.pudoDashboard.firstLabel.setText( StringUtil.getDoubleStr( responseData.getTotalRebate() ) );
             }
             // Paging stops only for unfiltered loads, once the adapter holds the full total; for
             // example, with a total of 30 and 30 rows shown, pageIndex becomes 0. With a search or
@@ -128,8 +129,8 @@ public class PUDOTransactionHistoryActivity extends GrowSariBaseActivity {
     }
 
     private void setupLabels() {
-        binding.pudoDashboard.titleText.setText( getString( R.string.ecommerce_title_28 ) );
-        binding.pudoDashboard.subtitleText.setText( getString( R.string.ecommerce_crm_menu_description_3 ) );
+        binding.pudoDashboard.thirdLabel.setText( getString( R.string.ecommerce_title_28 ) );
+        binding.pudoDashboard.secondLabel.setText( getString( R.string.ecommerce_crm_menu_description_3 ) );
         // The first fetch starts here, after setupList has created the adapter.
         fetchTransactions();
     }
@@ -176,7 +177,7 @@ public class PUDOTransactionHistoryActivity extends GrowSariBaseActivity {
 
     @Override
     public void onClick( View v ) {
-        if (v.getId() == R.id.status_text) {
+        if (v.getId() == R.id.statusText) {
             this.openContextMenu( binding.statusText );
         }
     }
@@ -223,10 +224,10 @@ public class PUDOTransactionHistoryActivity extends GrowSariBaseActivity {
     public void onCreateContextMenu( ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo ) {
         menu.setHeaderTitle( getString( R.string.pudo_label_19 ) );
         for (Merchant transaction : transactions) {
-            if (transaction.isEnabled()) {
+            if (Validator.isTrue(transaction.getEnabledFlag())) {
                 // The item id is the merchant id, or -1 if it is not an integer. Selection ignores
                 // ids and matches by title.
-                menu.add( 1, CastUtil.getInteger( transaction.getMerchantId(), -1 ), 0,
+                menu.add( 1, CastUtil.getInteger( transaction.getId(), -1 ), 0,
                         StringUtil.getTitleCase( transaction.getName() ) );
             }
         }

@@ -1,0 +1,12 @@
+// Stand-in for the Evdezo (Hansel-style) SDK's log levels (SDK not served); called by MainApplication.
+package io.evdezo.core.logger;
+
+public enum HSLLogLevel {
+    all, mid, debug;
+
+    private boolean enabled;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}
