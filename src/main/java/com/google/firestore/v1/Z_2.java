@@ -27,7 +27,7 @@ protected final Object dynamicMethod(
           "collectionIds_",
           "nextPageToken_",
         };
-        String info = "";
+        String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u021a\u0002\u0208";
         return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE,
             info,
@@ -243,65 +243,65 @@ private void Sn(
 public static Z_2 Fn(
     com.google.protobuf.ByteString data)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return com.google.protobuf.GeneratedMessageLite.Ui(DEFAULT_INSTANCE, data);
+  return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 }
 public static Z_2 Gn(
     com.google.protobuf.ByteString data,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return com.google.protobuf.GeneratedMessageLite.ej(DEFAULT_INSTANCE, data, extensionRegistry);
+  return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 }
 public static Z_2 Nn(byte[] data)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return com.google.protobuf.GeneratedMessageLite.Gk(DEFAULT_INSTANCE, data);
+  return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 }
 public static Z_2 On(
     byte[] data,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return com.google.protobuf.GeneratedMessageLite.Qk(DEFAULT_INSTANCE, data, extensionRegistry);
+  return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 }
 public static Z_2 Dn(java.io.InputStream input)
     throws java.io.IOException {
-  return com.google.protobuf.GeneratedMessageLite.xi(DEFAULT_INSTANCE, input);
+  return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 }
 public static Z_2 En(
     java.io.InputStream input,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws java.io.IOException {
-  return com.google.protobuf.GeneratedMessageLite.Ai(DEFAULT_INSTANCE, input, extensionRegistry);
+  return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 }
 public static Z_2 Jn(java.io.InputStream input)
     throws java.io.IOException {
-  return com.google.protobuf.GeneratedMessageLite.Qj(DEFAULT_INSTANCE, input);
+  return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 }
 public static Z_2 Kn(
     java.io.InputStream input,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws java.io.IOException {
-  return com.google.protobuf.GeneratedMessageLite.Uj(DEFAULT_INSTANCE, input, extensionRegistry);
+  return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 }
 public static Z_2 Hn(
     com.google.protobuf.CodedInputStream input)
     throws java.io.IOException {
-  return com.google.protobuf.GeneratedMessageLite.fj(DEFAULT_INSTANCE, input);
+  return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 }
 public static Z_2 In(
     com.google.protobuf.CodedInputStream input,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws java.io.IOException {
-  return com.google.protobuf.GeneratedMessageLite.xj(DEFAULT_INSTANCE, input, extensionRegistry);
+  return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 }
 public static Z_2 Ln(
     ByteBuffer data)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return com.google.protobuf.GeneratedMessageLite.Xj(DEFAULT_INSTANCE, data);
+  return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 }
 public static Z_2 Mn(
     ByteBuffer data,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return com.google.protobuf.GeneratedMessageLite.ak(DEFAULT_INSTANCE, data, extensionRegistry);
+  return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 }
 
 public static b_2 Bn() {

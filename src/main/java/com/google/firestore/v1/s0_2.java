@@ -9,7 +9,7 @@ public final class s0_2 extends
     implements
     t0_2 {
   private s0_2() {
-    transaction_ = com.google.protobuf.ByteString.e;
+    transaction_ = com.google.protobuf.ByteString.EMPTY;
   }
   private int bitField0_;
   public static final int TRANSACTION_FIELD_NUMBER = 2;
@@ -68,7 +68,7 @@ public final class s0_2 extends
   if (result_ != null &&
         result_ != com.google.firestore.v1.a_2.nn()) {
       result_ =
-        com.google.firestore.v1.a_2.sn(result_).mergeFrom(value).v4();
+        com.google.firestore.v1.a_2.sn(result_).mergeFrom(value).buildPartial();
     } else {
       result_ = value;
     }
@@ -85,7 +85,7 @@ public final class s0_2 extends
    */
   @Override
   public com.google.protobuf.Timestamp h() {
-    return readTime_ == null ? com.google.protobuf.Timestamp.sn() : readTime_;
+    return readTime_ == null ? com.google.protobuf.Timestamp.getDefaultInstance() : readTime_;
   }
   /**
    * @return Whether the read time field is set.
@@ -105,9 +105,9 @@ public final class s0_2 extends
   private void yn(com.google.protobuf.Timestamp value) {
     value.getClass();
   if (readTime_ != null &&
-        readTime_ != com.google.protobuf.Timestamp.sn()) {
+        readTime_ != com.google.protobuf.Timestamp.getDefaultInstance()) {
       readTime_ =
-        com.google.protobuf.Timestamp.un(readTime_).mergeFrom(value).v4();
+        com.google.protobuf.Timestamp.newBuilder(readTime_).mergeFrom(value).buildPartial();
     } else {
       readTime_ = value;
     }
@@ -151,23 +151,23 @@ public final class s0_2 extends
   }
   public static s0_2 Cn(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageLite.xi(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static s0_2 Dn(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageLite.Ai(DEFAULT_INSTANCE, input, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static s0_2 In(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageLite.Qj(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static s0_2 Jn(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageLite.Uj(DEFAULT_INSTANCE, input, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static s0_2 Gn(
       com.google.protobuf.CodedInputStream input)
@@ -178,11 +178,11 @@ public final class s0_2 extends
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageLite.xj(DEFAULT_INSTANCE, input, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static b_2 An() {
-    return (b_2) DEFAULT_INSTANCE.Bc();
+    return (b_2) DEFAULT_INSTANCE.createBuilder();
   }
   public static b_2 Bn(s0_2 prototype) {
     return (b_2) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -200,15 +200,15 @@ public final class s0_2 extends
 
     @Override
     public com.google.protobuf.ByteString u() {
-      return b.u();
+      return instance.u();
     }
     /**
      * Sets the transaction.
      * @return This builder for chaining.
      */
     public b_2 Yn(com.google.protobuf.ByteString value) {
-      Fn();
-      ((s0_2) b).Rn(value);
+      copyOnWrite();
+      ((s0_2) instance).Rn(value);
       return this;
     }
     /**
@@ -216,25 +216,25 @@ public final class s0_2 extends
      * @return This builder for chaining.
      */
     public b_2 Rn() {
-      Fn();
-      ((s0_2) b).wn();
+      copyOnWrite();
+      ((s0_2) instance).wn();
       return this;
     }
 
     @Override
     public boolean A2() {
-      return b.A2();
+      return instance.A2();
     }
     @Override
     public com.google.firestore.v1.a_2 getResult() {
-      return b.getResult();
+      return instance.getResult();
     }
     /**
      * Sets the result.
      */
     public b_2 Xn(com.google.firestore.v1.a_2 value) {
-      Fn();
-      ((s0_2) b).Qn(value);
+      copyOnWrite();
+      ((s0_2) instance).Qn(value);
       return this;
       }
     /**
@@ -242,40 +242,40 @@ public final class s0_2 extends
      */
     public b_2 Wn(
         com.google.firestore.v1.a_2.c_2 builderForValue) {
-      Fn();
-      ((s0_2) b).Qn(builderForValue.v());
+      copyOnWrite();
+      ((s0_2) instance).Qn(builderForValue.build());
       return this;
     }
     /**
      * Merges into the result.
      */
     public b_2 Tn(com.google.firestore.v1.a_2 value) {
-      Fn();
-      ((s0_2) b).zn(value);
+      copyOnWrite();
+      ((s0_2) instance).zn(value);
       return this;
     }
     /**
      * Clears the result.
      */
-    public b_2 Qn() {  Fn();
-      ((s0_2) b).vn();
+    public b_2 Qn() {  copyOnWrite();
+      ((s0_2) instance).vn();
       return this;
     }
 
     @Override
     public com.google.protobuf.Timestamp h() {
-      return b.h();
+      return instance.h();
     }
     @Override
     public boolean j() {
-      return b.j();
+      return instance.j();
     }
     /**
      * Sets the read time.
      */
     public b_2 Vn(com.google.protobuf.Timestamp value) {
-      Fn();
-      ((s0_2) b).Pn(value);
+      copyOnWrite();
+      ((s0_2) instance).Pn(value);
       return this;
       }
     /**
@@ -283,23 +283,23 @@ public final class s0_2 extends
      */
     public b_2 Un(
         com.google.protobuf.Timestamp.Builder builderForValue) {
-      Fn();
-      ((s0_2) b).Pn(builderForValue.v());
+      copyOnWrite();
+      ((s0_2) instance).Pn(builderForValue.build());
       return this;
     }
     /**
      * Merges into the read time.
      */
     public b_2 Sn(com.google.protobuf.Timestamp value) {
-      Fn();
-      ((s0_2) b).yn(value);
+      copyOnWrite();
+      ((s0_2) instance).yn(value);
       return this;
     }
     /**
      * Clears the read time.
      */
-    public b_2 Pn() {  Fn();
-      ((s0_2) b).un();
+    public b_2 Pn() {  copyOnWrite();
+      ((s0_2) instance).un();
       return this;
     }
 
@@ -323,7 +323,7 @@ public final class s0_2 extends
             "transaction_",
             "readTime_",
           };
-          String info = "";
+          String info = "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\n\u0003\u1009\u0001";
           return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
@@ -370,6 +370,6 @@ public final class s0_2 extends
   private static volatile com.google.protobuf.Parser<s0_2> PARSER;
 
   public static com.google.protobuf.Parser<s0_2> On() {
-    return DEFAULT_INSTANCE.i8();
+    return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -11,7 +11,7 @@ public final class s_2 extends
   private s_2() {
     database_ = "";
     writes_ = emptyProtobufList();
-    transaction_ = com.google.protobuf.ByteString.e;
+    transaction_ = com.google.protobuf.ByteString.EMPTY;
   }
   public static final int DATABASE_FIELD_NUMBER = 1;
   private String database_;
@@ -53,7 +53,7 @@ public final class s_2 extends
   private void Yn(
       com.google.protobuf.ByteString value) {
     com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-    database_ = value.z0();
+    database_ = value.toStringUtf8();
 
   }
 
@@ -91,7 +91,7 @@ public final class s_2 extends
   // Replaces a frozen list with a mutable copy before it is changed.
   private void Dn() {
     com.google.protobuf.Internal.ProtobufList<Write> tmp = writes_;
-    if (!tmp.O()) {
+    if (!tmp.isModifiable()) {
       writes_ =
           com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
      }
@@ -187,23 +187,23 @@ public final class s_2 extends
   }
   public static s_2 Jn(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageLite.xi(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static s_2 Kn(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageLite.Ai(DEFAULT_INSTANCE, input, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static s_2 Pn(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageLite.Qj(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static s_2 Qn(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageLite.Uj(DEFAULT_INSTANCE, input, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static s_2 Nn(
       com.google.protobuf.CodedInputStream input)
@@ -214,11 +214,11 @@ public final class s_2 extends
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageLite.xj(DEFAULT_INSTANCE, input, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static b_2 Hn() {
-    return (b_2) DEFAULT_INSTANCE.Bc();
+    return (b_2) DEFAULT_INSTANCE.createBuilder();
   }
   public static b_2 In(s_2 prototype) {
     return (b_2) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -236,12 +236,12 @@ public final class s_2 extends
 
     @Override
     public String X() {
-      return b.X();
+      return instance.X();
     }
     @Override
     public com.google.protobuf.ByteString
         e0() {
-      return b.e0();
+      return instance.e0();
     }
     /**
      * Sets the database.
@@ -249,8 +249,8 @@ public final class s_2 extends
      */
     public b_2 Yn(
         String value) {
-      Fn();
-      ((s_2) b).Xn(value);
+      copyOnWrite();
+      ((s_2) instance).Xn(value);
       return this;
     }
     /**
@@ -258,8 +258,8 @@ public final class s_2 extends
      * @return This builder for chaining.
      */
     public b_2 Un() {
-      Fn();
-      ((s_2) b).An();
+      copyOnWrite();
+      ((s_2) instance).An();
       return this;
     }
     /**
@@ -268,8 +268,8 @@ public final class s_2 extends
      */
     public b_2 Zn(
         com.google.protobuf.ByteString value) {
-      Fn();
-      ((s_2) b).Yn(value);
+      copyOnWrite();
+      ((s_2) instance).Yn(value);
       return this;
     }
 
@@ -279,23 +279,23 @@ public final class s_2 extends
     @Override
     public java.util.List<Write> X1() {
       return java.util.Collections.unmodifiableList(
-          b.X1());
+          instance.X1());
     }
     @Override
     public int F1() {
-      return b.F1();
+      return instance.F1();
     }
     @Override
     public Write I1(int index) {
-      return b.I1(index);
+      return instance.I1(index);
     }
     /**
      * Replaces the write at the index.
      */
     public b_2 co(
         int index, Write value) {
-      Fn();
-      ((s_2) b).ao(index, value);
+      copyOnWrite();
+      ((s_2) instance).ao(index, value);
       return this;
     }
     /**
@@ -303,17 +303,17 @@ public final class s_2 extends
      */
     public b_2 bo(
         int index, Write.Builder builderForValue) {
-      Fn();
-      ((s_2) b).ao(
-          index, builderForValue.v());
+      copyOnWrite();
+      ((s_2) instance).ao(
+          index, builderForValue.build());
       return this;
     }
     /**
      * Appends a write.
      */
     public b_2 Tn(Write value) {
-      Fn();
-      ((s_2) b).zn(value);
+      copyOnWrite();
+      ((s_2) instance).zn(value);
       return this;
     }
     /**
@@ -321,8 +321,8 @@ public final class s_2 extends
      */
     public b_2 Rn(
         int index, Write value) {
-      Fn();
-      ((s_2) b).yn(index, value);
+      copyOnWrite();
+      ((s_2) instance).yn(index, value);
       return this;
     }
     /**
@@ -330,8 +330,8 @@ public final class s_2 extends
      */
     public b_2 Sn(
         Write.Builder builderForValue) {
-      Fn();
-      ((s_2) b).zn(builderForValue.v());
+      copyOnWrite();
+      ((s_2) instance).zn(builderForValue.build());
       return this;
     }
     /**
@@ -339,9 +339,9 @@ public final class s_2 extends
      */
     public b_2 Qn(
         int index, Write.Builder builderForValue) {
-      Fn();
-      ((s_2) b).yn(
-          index, builderForValue.v());
+      copyOnWrite();
+      ((s_2) instance).yn(
+          index, builderForValue.build());
       return this;
     }
     /**
@@ -349,38 +349,38 @@ public final class s_2 extends
      */
     public b_2 Pn(
         Iterable<? extends Write> values) {
-      Fn();
-      ((s_2) b).xn(values);
+      copyOnWrite();
+      ((s_2) instance).xn(values);
       return this;
     }
     /**
      * Clears the writes.
      */
     public b_2 Wn() {
-      Fn();
-      ((s_2) b).Cn();
+      copyOnWrite();
+      ((s_2) instance).Cn();
       return this;
     }
     /**
      * Removes the write at the index.
      */
     public b_2 Xn(int index) {
-      Fn();
-      ((s_2) b).Wn(index);
+      copyOnWrite();
+      ((s_2) instance).Wn(index);
       return this;
     }
 
     @Override
     public com.google.protobuf.ByteString u() {
-      return b.u();
+      return instance.u();
     }
     /**
      * Sets the transaction.
      * @return This builder for chaining.
      */
     public b_2 ao(com.google.protobuf.ByteString value) {
-      Fn();
-      ((s_2) b).Zn(value);
+      copyOnWrite();
+      ((s_2) instance).Zn(value);
       return this;
     }
     /**
@@ -388,8 +388,8 @@ public final class s_2 extends
      * @return This builder for chaining.
      */
     public b_2 Vn() {
-      Fn();
-      ((s_2) b).Bn();
+      copyOnWrite();
+      ((s_2) instance).Bn();
       return this;
     }
 
@@ -413,7 +413,7 @@ public final class s_2 extends
             Write.class,
             "transaction_",
           };
-          String info = "";
+          String info = "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0208\u0002\u001b\u0003\n";
           return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
@@ -460,6 +460,6 @@ public final class s_2 extends
   private static volatile com.google.protobuf.Parser<s_2> PARSER;
 
   public static com.google.protobuf.Parser<s_2> Vn() {
-    return DEFAULT_INSTANCE.i8();
+    return DEFAULT_INSTANCE.getParserForType();
   }
 }
