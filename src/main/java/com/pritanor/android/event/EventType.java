@@ -1,6 +1,6 @@
 package com.pritanor.android.event;
 
-import za.m_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum EventType {
    /**
@@ -9,14 +9,14 @@ public enum EventType {
    APP_LAUNCH("app launch"),
    FIRST_APP_LAUNCH("first app launch");
 
-   @m_2
+   @NotNull
    private final String value;
 
    private EventType(String value) {
       this.value = value;
    }
 
-   @m_2
+   @NotNull
    public final String getValue() {
       return this.value;
    }

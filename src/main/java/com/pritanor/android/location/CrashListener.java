@@ -1,11 +1,11 @@
 package com.pritanor.android.location;
 
-import za.o_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface CrashListener {
    /**
     * Matches the signature of Thread.UncaughtExceptionHandler, so an adapter can forward calls
     * directly.
     */
-   void uncaughtException(@o_2 Thread thread, @o_2 Throwable throwable);
+   void uncaughtException(@Nullable Thread thread, @Nullable Throwable throwable);
 }

@@ -2,13 +2,13 @@ package com.pritanor.android.location;
 
 import android.location.Location;
 
-import za.m_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Success receives the fetched Location. Failure receives the Throwable that stopped the fetch.
  */
 public abstract interface LocationFetchListener {
-   void onLocationFetchSuccess(@m_2 Location location);
+   void onLocationFetchSuccess(@NotNull Location location);
 
-   void onLocationFetchFailed(@m_2 Throwable throwable);
+   void onLocationFetchFailed(@NotNull Throwable throwable);
 }
