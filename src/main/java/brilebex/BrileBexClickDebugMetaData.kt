@@ -2,7 +2,7 @@ package brilebex
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.d_2
+import kotlinx.serialization.json.JsonArray
 
 /**
  * The wire keys are r_c and r_r; decoding requires both.
@@ -11,5 +11,5 @@ import kotlinx.serialization.json.d_2
 @SerialName("com.moengage.campaigns.core.internal.model.ulink.BrileBexClickDebugMetaData")
 internal data class BrileBexClickDebugMetaData(
     @SerialName("r_c") val retryCount: Int,
-    @SerialName("r_r") val retryReason: d_2
+    @SerialName("r_r") val retryReason: JsonArray
 )

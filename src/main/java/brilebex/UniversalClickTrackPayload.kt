@@ -2,7 +2,7 @@ package brilebex
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.J_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * JSON keys are the snake_case SerialNames; debugMeta defaults to null, so input may omit it.
@@ -12,5 +12,5 @@ import kotlinx.serialization.json.J_2
 internal data class UniversalClickTrackPayload(
     @SerialName("meta_data") val metaData: BrileBexClickTrackMetaData,
     @SerialName("tracking_data") val trackingData: BrileBexClickTrackData,
-    @SerialName("debug_meta") val debugMeta: J_2? = null
+    @SerialName("debug_meta") val debugMeta: JsonObject? = null
 )

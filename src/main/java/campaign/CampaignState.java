@@ -1,7 +1,7 @@
 package campaign;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable value; copy always builds a new instance, and equals and hashCode use all three

@@ -1,7 +1,7 @@
 package campaign;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable capping rule; equals, hashCode and toString cover ignoreGlobalDelay, maxCount and

@@ -1,6 +1,6 @@
 package app.campaigns;
 
-import app.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class CampaignsConstants {
 	/**

@@ -1,11 +1,11 @@
 package app.inbox;
 
-import za.m_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class InboxEndpoints {
   /**
    * Relative path, with no leading slash or host part.
    */
-  @m_2
+  @NotNull
   private static final String inboxMessagesEndpoint = "v1/getAndroidInboxMessages";
 }

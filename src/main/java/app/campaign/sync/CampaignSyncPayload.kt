@@ -2,7 +2,7 @@ package app.campaign.sync
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.J_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Model for the request body of the sync API.
@@ -15,5 +15,5 @@ internal data class CampaignSyncPayload(
     @SerialName("campaign_ids")
     val campaignIds: List<String>,
     @SerialName("query_params")
-    val queryParams: J_2
+    val queryParams: JsonObject
 )

@@ -1,6 +1,6 @@
 package app.campaign.sync;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keys in notification data. They must match whatever writes that data.

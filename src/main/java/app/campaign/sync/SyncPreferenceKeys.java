@@ -1,6 +1,6 @@
 package app.campaign.sync;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keys for stored preferences. Renaming one leaves earlier stored values under the old key.

@@ -16,7 +16,7 @@ import kotlinx.datetime.toLocalDateTime
  * @property value The string representation of the date value.
  * @property type The type of the date value (e.g., PAST, FUTURE, ABSOLUTE).
  */
-class DateDataType(
+internal class DateDataType(
     private val value: String,
     private val type: DateValueType,
     private val currentTime: Instant = Clock.System.now()
@@ -27,25 +27,25 @@ class DateDataType(
             // ABSOLUTE needs a string that Instant.parse accepts; FUTURE and PAST need an integer
             // string, or toInt throws NumberFormatException.
             DateValueType.ABSOLUTE -> Instant.parse(value).toLocalDateTime(
-                TimeZone.a()
+                TimeZone.currentSystemDefault()
             )
 
             // Offsets are taken from currentTime, which is fixed at construction, so repeated
             // getValue calls return the same result.
             DateValueType.FUTURE -> currentTime.plus(
                 value.toInt(),
-                DateTimeUnit.b(),
-                TimeZone.a()
+                DateTimeUnit.DAY,
+                TimeZone.currentSystemDefault()
             ).toLocalDateTime(
-                TimeZone.a()
+                TimeZone.currentSystemDefault()
             )
 
             DateValueType.PAST -> currentTime.minus(
                 value.toInt(),
-                DateTimeUnit.b(),
-                TimeZone.a()
+                DateTimeUnit.DAY,
+                TimeZone.currentSystemDefault()
             ).toLocalDateTime(
-                TimeZone.a()
+                TimeZone.currentSystemDefault()
             )
         }
     }
@@ -55,11 +55,11 @@ class DateDataType(
     }
 
     fun isAfter(lowerRange: LocalDateTime): Boolean {
-        return getValue().d().compareTo(lowerRange.d()) > 0
+        return getValue().date.compareTo(lowerRange.date) > 0
     }
 
     fun isBefore(upperRange: LocalDateTime): Boolean {
-        return getValue().d().compareTo(upperRange.d()) < 0
+        return getValue().date.compareTo(upperRange.date) < 0
     }
 
     fun isBetween(lowerRange: LocalDateTime, upperRange: LocalDateTime): Boolean {
@@ -69,6 +69,6 @@ class DateDataType(
     }
 
     fun isSameDate(expected: LocalDateTime): Boolean {
-        return getValue().d() == expected.d()
+        return getValue().date == expected.date
     }
 }

@@ -7,7 +7,7 @@ import com.moengage.condition.evaluator.internal.model.ArrayFilterType
  *
  * @property value The list of double data types.
  */
-class DoubleArrayDataType(private val value: List<DoubleDataType>) : DataType<List<DoubleDataType>> {
+internal class DoubleArrayDataType(private val value: List<DoubleDataType>) : DataType<List<DoubleDataType>> {
 
     override fun getValue(): List<DoubleDataType> {
         return value
@@ -37,13 +37,13 @@ class DoubleArrayDataType(private val value: List<DoubleDataType>) : DataType<Li
         for (value in getValue()) {
             when (arrayFilterType) {
                 ArrayFilterType.ALL_OF -> {
-                    if (!value.isGreaterThan(expectedValue)) {
+                    if (!value.matchesGreaterThan(expectedValue)) {
                         return false
                     }
                 }
 
                 ArrayFilterType.ANY_OF -> {
-                    if (value.isGreaterThan(expectedValue)) {
+                    if (value.matchesGreaterThan(expectedValue)) {
                         return true
                     }
                 }
@@ -61,13 +61,13 @@ class DoubleArrayDataType(private val value: List<DoubleDataType>) : DataType<Li
         for (value in getValue()) {
             when (arrayFilterType) {
                 ArrayFilterType.ALL_OF -> {
-                    if (!value.isLessThan(expectedValue)) {
+                    if (!value.matchesLessThan(expectedValue)) {
                         return false
                     }
                 }
 
                 ArrayFilterType.ANY_OF -> {
-                    if (value.isLessThan(expectedValue)) {
+                    if (value.matchesLessThan(expectedValue)) {
                         return true
                     }
                 }
@@ -86,13 +86,13 @@ class DoubleArrayDataType(private val value: List<DoubleDataType>) : DataType<Li
                 ArrayFilterType.ALL_OF -> {
                     // Whether fromValue and toValue themselves count as matches is decided by
                     // isInRange.
-                    if (!value.isInRange(fromValue, toValue)) {
+                    if (!value.matchesRange(fromValue, toValue)) {
                         return false
                     }
                 }
 
                 ArrayFilterType.ANY_OF -> {
-                    if (value.isInRange(fromValue, toValue)) {
+                    if (value.matchesRange(fromValue, toValue)) {
                         return true
                     }
                 }
@@ -108,13 +108,13 @@ class DoubleArrayDataType(private val value: List<DoubleDataType>) : DataType<Li
         for (value in getValue()) {
             when (arrayFilterType) {
                 ArrayFilterType.ALL_OF -> {
-                    if (!value.isEqualTo(expectedValue)) {
+                    if (!value.matchesEqual(expectedValue)) {
                         return false
                     }
                 }
 
                 ArrayFilterType.ANY_OF -> {
-                    if (value.isEqualTo(expectedValue)) {
+                    if (value.matchesEqual(expectedValue)) {
                         return true
                     }
                 }

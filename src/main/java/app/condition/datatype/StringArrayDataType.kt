@@ -7,7 +7,7 @@ import com.moengage.condition.evaluator.internal.model.ArrayFilterType
  *
  * @property values The list of string values.
  */
-class StringArrayDataType(private val values: List<StringDataType>) : DataType<List<StringDataType>> {
+internal class StringArrayDataType(private val values: List<StringDataType>) : DataType<List<StringDataType>> {
     /**
      * Retrieves the main value of this array data type.
      *

@@ -1,6 +1,6 @@
 package app.inapp.api;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ConfigConstants {
     /**

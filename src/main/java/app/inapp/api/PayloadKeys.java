@@ -1,6 +1,6 @@
 package app.inapp.api;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Payload key names. CAMPAIGN_ID_KEY, CAMPAIGN_CONTEXT_KEY and NAME_KEY repeat values held in

@@ -1,6 +1,6 @@
 package app.inapp.api;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Key names, path segments and one header name; all are private constants.

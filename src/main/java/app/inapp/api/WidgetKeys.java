@@ -1,35 +1,35 @@
 package app.inapp.api;
 
-import androidx.annotation.n0_2;
+import androidx.annotation.VisibleForTesting;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Six public animation names and many private key strings; each animation value equals its own
  * constant name.
  */
 public final class WidgetKeys {
-    @n0_2
+    @VisibleForTesting
     public static void initSlideAnimation() {
     }
 
-    @n0_2
+    @VisibleForTesting
     public static void initFadeAnimation() {
     }
 
-    @n0_2
+    @VisibleForTesting
     public static void initZoomAnimation() {
     }
 
-    @n0_2
+    @VisibleForTesting
     public static void initRotateAnimation() {
     }
 
-    @n0_2
+    @VisibleForTesting
     public static void initBounceAnimation() {
     }
 
-    @n0_2
+    @VisibleForTesting
     public static void initFlipAnimation() {
     }
 

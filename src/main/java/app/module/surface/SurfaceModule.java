@@ -3,8 +3,8 @@ package app.module.surface;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.nullness.NotNull;
-import app.nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import app.tasks.Task2;
 
 public interface SurfaceModule {

@@ -1,6 +1,6 @@
 package app.sdk.core;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the message sync constants. The storage key stays private.

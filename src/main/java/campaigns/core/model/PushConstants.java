@@ -1,6 +1,6 @@
 package campaigns.core.model;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Contains push related constants

@@ -8,8 +8,8 @@ import events.BooleanFlag
 internal class PushConfigHolder(val pushConfig: BooleanFlag) {
     companion object {
         /**
-         * Builds a new holder from BooleanFlag.defaultFlag() on every call.
+         * Builds a new holder from BooleanFlag.create() on every call.
          */
-        fun createDefault(): PushConfigHolder = PushConfigHolder(BooleanFlag.defaultFlag())
+        fun createDefault(): PushConfigHolder = PushConfigHolder(BooleanFlag.create())
     }
 }

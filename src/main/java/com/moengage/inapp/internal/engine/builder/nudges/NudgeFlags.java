@@ -1,12 +1,12 @@
 package com.moengage.inapp.internal.engine.builder.nudges;
 
-import za.m_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Flag literal kept as a private constant; comparing Java strings with equals is case-sensitive.
  */
 public final class NudgeFlags {
 
-    @m_2
+    @NotNull
     private static final String YES = "yes";
 }
