@@ -16,7 +16,7 @@ import kotlinx.datetime.toLocalDateTime
  * @property value The string representation of the date value.
  * @property type The type of the date value (e.g., PAST, FUTURE, ABSOLUTE).
  */
-internal class DateDataType(
+class DateDataType(
     private val value: String,
     private val type: DateValueType,
     private val currentTime: Instant = Clock.System.now()
@@ -64,7 +64,7 @@ internal class DateDataType(
 
     fun isBetween(lowerRange: LocalDateTime, upperRange: LocalDateTime): Boolean {
         // A value matching lowerRange by isSameDate is always inside. One matching upperRange by
-        // d() is outside unless it also matches lowerRange, since isBefore is strict.
+        // date is outside unless it also matches lowerRange, since isBefore is strict.
         return isSameDate(lowerRange) || (isAfter(lowerRange) && isBefore(upperRange))
     }
 

@@ -7,7 +7,7 @@ import com.moengage.condition.evaluator.internal.model.ArrayFilterType
  *
  * @property value The list of double data types.
  */
-internal class DoubleArrayDataType(private val value: List<DoubleDataType>) : DataType<List<DoubleDataType>> {
+class DoubleArrayDataType(private val value: List<DoubleDataType>) : DataType<List<DoubleDataType>> {
 
     override fun getValue(): List<DoubleDataType> {
         return value
@@ -37,13 +37,13 @@ internal class DoubleArrayDataType(private val value: List<DoubleDataType>) : Da
         for (value in getValue()) {
             when (arrayFilterType) {
                 ArrayFilterType.ALL_OF -> {
-                    if (!value.matchesGreaterThan(expectedValue)) {
+                    if (!value.isGreaterThan(expectedValue)) {
                         return false
                     }
                 }
 
                 ArrayFilterType.ANY_OF -> {
-                    if (value.matchesGreaterThan(expectedValue)) {
+                    if (value.isGreaterThan(expectedValue)) {
                         return true
                     }
                 }
@@ -61,13 +61,13 @@ internal class DoubleArrayDataType(private val value: List<DoubleDataType>) : Da
         for (value in getValue()) {
             when (arrayFilterType) {
                 ArrayFilterType.ALL_OF -> {
-                    if (!value.matchesLessThan(expectedValue)) {
+                    if (!value.isLessThan(expectedValue)) {
                         return false
                     }
                 }
 
                 ArrayFilterType.ANY_OF -> {
-                    if (value.matchesLessThan(expectedValue)) {
+                    if (value.isLessThan(expectedValue)) {
                         return true
                     }
                 }
@@ -86,13 +86,13 @@ internal class DoubleArrayDataType(private val value: List<DoubleDataType>) : Da
                 ArrayFilterType.ALL_OF -> {
                     // Whether fromValue and toValue themselves count as matches is decided by
                     // isInRange.
-                    if (!value.matchesRange(fromValue, toValue)) {
+                    if (!value.isInRange(fromValue, toValue)) {
                         return false
                     }
                 }
 
                 ArrayFilterType.ANY_OF -> {
-                    if (value.matchesRange(fromValue, toValue)) {
+                    if (value.isInRange(fromValue, toValue)) {
                         return true
                     }
                 }
@@ -108,13 +108,13 @@ internal class DoubleArrayDataType(private val value: List<DoubleDataType>) : Da
         for (value in getValue()) {
             when (arrayFilterType) {
                 ArrayFilterType.ALL_OF -> {
-                    if (!value.matchesEqual(expectedValue)) {
+                    if (!value.isEqualTo(expectedValue)) {
                         return false
                     }
                 }
 
                 ArrayFilterType.ANY_OF -> {
-                    if (value.matchesEqual(expectedValue)) {
+                    if (value.isEqualTo(expectedValue)) {
                         return true
                     }
                 }

@@ -1,7 +1,7 @@
 package app.condition.datatype
 
 /**
- * A data type that represents a double value.
+ * A data type that represents a double value. Both range checks include their bounds.
  *
  * @property value The double value.
  */
@@ -12,22 +12,30 @@ class DoubleDataType(private val value: Double) : DataType<Double> {
     }
 
     override fun isEqual(expected: Double): Boolean {
-        return getValue() == expected
+        return value == expected
     }
 
-    fun matchesEqual(expected: Double): Boolean {
-        return isEqual(expected)
+    fun matchesEqual(expected: Double): Boolean = isEqualTo(expected)
+
+    fun matchesLessThan(expected: Double): Boolean = isLessThan(expected)
+
+    fun matchesGreaterThan(expected: Double): Boolean = isGreaterThan(expected)
+
+    fun matchesRange(fromValue: Double, toValue: Double): Boolean = isInRange(fromValue, toValue)
+
+    fun isEqualTo(expected: Double): Boolean {
+        return value == expected
     }
 
-    fun matchesLessThan(expected: Double): Boolean {
-        return getValue() < expected
+    fun isLessThan(expected: Double): Boolean {
+        return value < expected
     }
 
-    fun matchesGreaterThan(expected: Double): Boolean {
-        return getValue() > expected
+    fun isGreaterThan(expected: Double): Boolean {
+        return value > expected
     }
 
-    fun matchesRange(fromValue: Double, toValue: Double): Boolean {
-        return getValue() in fromValue..toValue
+    fun isInRange(fromValue: Double, toValue: Double): Boolean {
+        return value in fromValue..toValue
     }
 }
