@@ -22,10 +22,10 @@ internal class BrileBexClickMapper {
      */
     fun clickMetaToContentValues(clickMeta: BrileBexClickMetaEntity): ContentValues {
         return ContentValues().apply {
-            put("campaign_info", clickMeta.getCampaignInfoValue())
-            put("event_timestamp", clickMeta.getClickTimestampValue())
-            put("debug_meta", clickMeta.getDebugMetaValue())
-            put("meta", clickMeta.getMetaValue())
+            put("campaign_info", clickMeta.campaignInfo)
+            put("event_timestamp", clickMeta.clickTimestamp)
+            put("debug_meta", clickMeta.debugMeta)
+            put("meta", clickMeta.meta)
         }
     }
 }

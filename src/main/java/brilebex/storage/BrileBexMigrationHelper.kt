@@ -4,7 +4,7 @@ import android.database.Cursor
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.model.database.QueryParams
 import com.moengage.core.internal.storage.database.DbAdapter
-import com.moengage.core.internal.storage.database.contract.UNIVERSAL_LINK_DATA_POINTS_PROJECTION
+import com.moengage.core.internal.storage.database.contract.BrileBexContractKt.getUNIVERSAL_LINK_DATA_POINTS_PROJECTION
 
 /**
  * Copies every ULINK_DATA_POINTS row from previousDbAdapter into currentDbAdapter.
@@ -24,7 +24,7 @@ internal class BrileBexMigrationHelper(
             sdkInstance.logger.log { "$logTag migrateBrileBexDataPointsTable(): started" }
             cursor = previousDbAdapter.query(
                 "ULINK_DATA_POINTS",
-                QueryParams(UNIVERSAL_LINK_DATA_POINTS_PROJECTION, null)
+                QueryParams(getUNIVERSAL_LINK_DATA_POINTS_PROJECTION(), null)
             )
             // moveToFirst returns false on an empty table, so nothing is inserted; the do-while
             // relies on the first row already being current.

@@ -10,7 +10,7 @@ import com.moengage.core.internal.model.database.DataAccessor
 import com.moengage.core.internal.model.database.QueryParams
 import com.moengage.core.internal.model.database.WhereClause
 import com.moengage.core.internal.model.network.BaseRequest
-import com.moengage.core.internal.storage.database.contract.UNIVERSAL_LINK_DATA_POINTS_PROJECTION
+import com.moengage.core.internal.storage.database.contract.BrileBexContractKt.getUNIVERSAL_LINK_DATA_POINTS_PROJECTION
 import com.moengage.core.internal.utils.getBaseRequest
 
 internal class BrileBexRepositoryImpl(
@@ -31,7 +31,7 @@ internal class BrileBexRepositoryImpl(
             sdkInstance.logger.log { "$logTag getBrileBexClick(): " }
             val selectionCriteria =
                 QueryParams(
-                    UNIVERSAL_LINK_DATA_POINTS_PROJECTION,
+                    getUNIVERSAL_LINK_DATA_POINTS_PROJECTION(),
                     null,
                     null,
                     null,
@@ -123,7 +123,7 @@ internal class BrileBexRepositoryImpl(
             dataAccessor.getDbAdapter().update(
                 "ULINK_DATA_POINTS",
                 BrileBexClickMapper().clickMetaToContentValues(clickMeta),
-                WhereClause("_id = ?", arrayOf(clickMeta.getEntityIdValue().toString()))
+                WhereClause("_id = ?", arrayOf(clickMeta.id.toString()))
             )
         } catch (throwable: Throwable) {
             sdkInstance.logger.log(1, throwable) { "$logTag updateBrileBexClick(): " }

@@ -2,7 +2,7 @@ package campaigns.ulink
 
 import android.content.Context
 import android.net.Uri
-import campaigns.core.model.isInBackground
+import campaigns.core.model.AppStateKt.isInBackground
 import com.moengage.core.internal.executor.ExecutorServiceType
 import com.moengage.core.internal.executor.Job
 import com.moengage.core.internal.executor.getThreadFactoryForInstance
@@ -135,13 +135,13 @@ internal class BrileBexClickHandler private constructor(
 
             while (pendingData.isNotEmpty()) {
                 for (linkClick in pendingData) {
-                    sdkInstance.logger.log { "$tag syncBrileBexClicksSynchronously(): ${linkClick.recordId} syncing" }
+                    sdkInstance.logger.log { "$tag syncBrileBexClicksSynchronously(): ${linkClick.id} syncing" }
                     when (val response = repository.sendClick(
                         linkClick,
                         appMeta
                     )) {
                         is ResponseSuccess -> {
-                            sdkInstance.logger.log { "$tag syncBrileBexClicksSynchronously(): ${linkClick.recordId} synced" }
+                            sdkInstance.logger.log { "$tag syncBrileBexClicksSynchronously(): ${linkClick.id} synced" }
                             // A click is removed only after a success response, so a crash
                             // mid-loop leaves it stored for the next sync.
                             repository.deleteClick(linkClick.id)
@@ -149,7 +149,7 @@ internal class BrileBexClickHandler private constructor(
                         is ResponseFailure -> {
                             onSyncFailure(context, linkClick, response.errorCode)
                             sdkInstance.logger.log(2) {
-                                "$tag syncBrileBexClicksSynchronously(): ${linkClick.recordId} syncing failed,  skipping remaining click data"
+                                "$tag syncBrileBexClicksSynchronously(): ${linkClick.id} syncing failed,  skipping remaining click data"
                             }
                             // The first failure ends the whole sync. Every unsent click, including
                             // this one, stays stored and is picked up by the retry that
@@ -185,7 +185,7 @@ internal class BrileBexClickHandler private constructor(
         // A click with no debug meta counts as 0 retries. Once it has failed 1000 times, it is
         // deleted instead of being retried again.
         if ((debugMeta?.retryCount ?: 0) >= 1000) {
-            sdkInstance.logger.log { "$tag onSyncFailure(): dropping ${linkClick.recordId}" }
+            sdkInstance.logger.log { "$tag onSyncFailure(): dropping ${linkClick.id}" }
             repository.deleteClick(linkClick.id)
             return
         }
@@ -209,7 +209,7 @@ internal class BrileBexClickHandler private constructor(
     ): BrileBexClickDebugMetaData {
         sdkInstance.logger.log { "$tag getUpdatedDebugMeta(): $debugMeta" }
         val retryCount = (debugMeta?.retryCount ?: 0)
-        val markers = debugMeta?.markers?.toMutableList<JsonElement>() ?: mutableListOf()
+        val markers = debugMeta?.retryReason?.toMutableList<JsonElement>() ?: mutableListOf()
         // The history keeps at most 5 markers. The oldest is dropped before the duplicate check,
         // so a repeated code can leave only 4. For example, [500,501,502,503,504] plus 502 becomes
         // [501,502,503,504], while the same list plus 500 becomes [501,502,503,504,500].
@@ -292,8 +292,8 @@ internal class BrileBexClickHandler private constructor(
                 sdkInstance, context
             )
             val linkClick = BrileBexClickMeta(
-                campaignInfo = campaignInfo,
-                timestamp = currentMillis(),
+                campaignInfo = campaignInfo.campaignInfo,
+                clickTimestamp = currentMillis(),
                 debugMeta = null,
                 metaData = BrileBexClickMetaData(getRequestId())
             )

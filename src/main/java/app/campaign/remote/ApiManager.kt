@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonObject
 import brilebex.UniversalClickTrackPayload
 import brilebex.BrileBexRequest
 
-class ApiManager(
+internal class ApiManager(
     private val sdkInstance: SdkInstance,
     private val interceptorRequestHandlers: Map<String, InterceptorRequestHandler>,
 ) {

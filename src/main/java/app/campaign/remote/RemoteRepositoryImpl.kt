@@ -4,7 +4,7 @@ import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.rest.NetworkResponse
 import brilebex.BrileBexRequest
 
-class RemoteRepositoryImpl(
+internal class RemoteRepositoryImpl(
     private val apiManager: ApiManager,
     private val sdkInstance: SdkInstance
 ) : RemoteRepository {

@@ -15,7 +15,7 @@ import com.moengage.core.internal.notifier.state.UserStateObserver
 
 import campaigns.ulink.BrileBexClickHandler
 
-import campaigndata.CampaignsDataController
+import repository.UniversalLinkClickRepository
 
 /**
  * Reacts to app, SDK tracking and user state changes. Each onStateChange runs its handler on the
@@ -84,7 +84,7 @@ internal class CampaignsCoreStateObserver(
         // other tracking state is ignored.
         when (data.state) {
             SdkTrackingState.SDK_DISABLED, SdkTrackingState.DATA_TRACKING_OPTED_OUT -> {
-                CampaignsDataController.getInstance(sdkInstance, context = context).clearData()
+                UniversalLinkClickRepository.getInstance(sdkInstance, context = context).clearData()
             }
 
             else -> Unit
@@ -112,7 +112,7 @@ internal class CampaignsCoreStateObserver(
         // Only unregistering the user clears campaigns data; other user states leave it in place.
         when (data.state) {
             UserState.USER_UN_REGISTERED -> {
-                CampaignsDataController.getInstance(sdkInstance, context = context).clearData()
+                UniversalLinkClickRepository.getInstance(sdkInstance, context = context).clearData()
             }
 
             else -> Unit
