@@ -5,7 +5,7 @@ import com.moengage.core.internal.utils.JsonObjectBuilder;
 
 import org.json.JSONException;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface CoreSdkController {
     void clearData();
