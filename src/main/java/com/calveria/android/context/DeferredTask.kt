@@ -1,8 +1,8 @@
 package com.calveria.android.context
 
 import java.util.concurrent.ConcurrentMap
-import kotlinx.coroutines.M_2
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Payload for a deferred collector task: the task name, a delay, the
@@ -17,6 +17,6 @@ import kotlinx.coroutines.k0_2
 internal data class DeferredTask(
     val name: String,
     val delayMillis: Long = 12000L,
-    val dispatcher: M_2 = k0_2.c(),
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default,
     val block: suspend () -> ConcurrentMap<String, Any>
 )

@@ -6,7 +6,7 @@ package com.calveria.android.context
 internal abstract class ErrorRecorder(
     private val errors: MutableMap<String, String>
 ) {
-    protected fun recordError(key: String, e: Throwable) {
+    fun recordError(key: String, e: Throwable) {
         errors[key] = e.toString()
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -16,7 +16,7 @@ internal class InfoCollector {
     suspend fun collectInfo(
         infoItems: List<InfoItem>,
     ): Map<String, Any?> =
-        withContext(scope + k0_2.c()) {
+        withContext(scope + Dispatchers.Default) {
             supervisorScope {
                 val deferredList = infoItems.map { item ->
                     async(item.dispatcher) {

@@ -19,7 +19,7 @@ public final class FileTimes {
 
     private static long[] keyTable;
 
-    public final static @za.m_2 FileTimes instance;
+    public final static @org.jetbrains.annotations.NotNull FileTimes instance;
 
     static {
         keyTable = new long[7];

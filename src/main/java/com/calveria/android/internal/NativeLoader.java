@@ -2,8 +2,8 @@ package com.calveria.android.internal;
 
 public final class NativeLoader {
     private static long[] keyTable;
-    private static @za.m_2 NativeLoader instance = new NativeLoader();
-    @za.m_2
+    private static @org.jetbrains.annotations.NotNull NativeLoader instance = new NativeLoader();
+    @org.jetbrains.annotations.NotNull
     private static String loadError;
     private static boolean loaded;
     private static int loadAttempts;
@@ -26,16 +26,16 @@ public final class NativeLoader {
     private NativeLoader() {
     }
 
-    public static final @za.m_2 String getLoadError() {
+    public static final @org.jetbrains.annotations.NotNull String getLoadError() {
         return loadError;
     }
 
-    public static final @r9.n_2 boolean isNativeLoaded() {
+    public static final @kotlin.jvm.JvmStatic boolean isNativeLoaded() {
         return loadNativeLibrary();
     }
 
     // Loads the native library, giving up after a limited number of attempts.
-    public static final @r9.n_2 boolean loadNativeLibrary() {
+    public static final @kotlin.jvm.JvmStatic boolean loadNativeLibrary() {
         if (loaded) return (0x2f14837c ^ (int) keyTable[0]) % 2 != 0;
         try {
             if (loadAttempts < (0x449d3f73 ^ (int) keyTable[1])) {
