@@ -7,7 +7,7 @@ import android.os.Environment
 import android.os.StatFs
 import android.os.storage.StorageManager
 import com.calveria.android.internal.TagLogger
-import com.calveria.android.internal.serializeMap
+import com.calveria.android.internal.encodeMap
 import java.io.File
 import java.text.NumberFormat
 import java.util.LinkedList
@@ -127,7 +127,7 @@ class DiskSpaceChecker(
                 JSONObject(info).toString()
             } catch (t: Throwable) {
                 reports["vp0s"] = t.toString()
-                serializeMap(info)
+                info.encodeMap()
             }
         } catch (e: Throwable) {
             // Any other failure is logged and recorded, and the caller gets an empty string

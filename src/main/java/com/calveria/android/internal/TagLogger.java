@@ -1,5 +1,7 @@
 package com.calveria.android.internal;
 
+import android.text.TextUtils;
+
 import com.fullstory.FS;
 
 import java.util.HashMap;
@@ -25,7 +27,7 @@ public class TagLogger {
     private final boolean enabled;
 
     private TagLogger(String tag) {
-        if (DeviceProbe.isEmpty(tag)) {
+        if (TextUtils.isEmpty(tag)) {
             this.tag = decode("");
         } else {
             this.tag = tag;
@@ -89,7 +91,7 @@ public class TagLogger {
     }
 
     // Flattens the JSON object into sorted key/value pairs.
-    public static com.google.gson.n_2 toJsonMap(final JSONObject source, boolean filter) {
+    public static com.google.gson.JsonObject toJsonMap(final JSONObject source, boolean filter) {
         final JSONObject out = new JSONObject();
         try {
             flattenJson(source, out, decode(""), filter);
@@ -108,10 +110,10 @@ public class TagLogger {
         }
 
         final Map<String, Object> sortedMap = new TreeMap<>(map);
-        final com.google.gson.n_2 json = new com.google.gson.n_2();
+        final com.google.gson.JsonObject json = new com.google.gson.JsonObject();
         for (final Map.Entry<String, Object> entry : sortedMap.entrySet()) {
             try {
-                json.K(entry.getKey(), new com.google.gson.f_2().K(entry.getValue()));
+                json.add(entry.getKey(), new com.google.gson.Gson().toJsonTree(entry.getValue()));
             } catch (Exception e) {
             }
         }

@@ -1,6 +1,6 @@
 package com.calveria.android.net;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 import com.calveria.android.internal.TagLogger;
 
@@ -16,7 +16,7 @@ abstract class ConnectionWrapper implements Closeable
     final InputStream input;
     final OutputStream output;
 
-    ConnectionWrapper( @O_2 final HttpURLConnection connection, final InputStream input, final OutputStream output )
+    ConnectionWrapper( @NonNull final HttpURLConnection connection, final InputStream input, final OutputStream output )
     {
         TagLogger.getInstance().debug(connection.getURL().toString());
         this.connection = connection;
