@@ -90,6 +90,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -433,18 +434,28 @@ public class MainApplication extends Application implements ShareApplication, Re
         Gson gson = new GsonBuilder().setLenient().create();
 
         authRetrofit = new Retrofit.Builder()
-                .baseUrl("https://ecom.shop.example/user/v1/")
+                .baseUrl(baseUrl("https://ecom.shop.example/user/v1/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(createHttpClientMedium())
                 .build();
         authApi = authRetrofit.create(AuthApi.class);
     }
 
+    /**
+     * With the system property backend.url set (e.g. http://127.0.0.1:8085), the url's scheme and host are replaced by
+     * it, the host's first label kept as the first path segment: https://ecom.x/user/v1/ -> backend.url/ecom/user/v1/.
+     */
+    static String baseUrl(String url) {
+        String backend = System.getProperty("backend.url", "");
+        HttpUrl parsed = HttpUrl.get(url);
+        return backend.isEmpty() ? url : backend.replaceAll("/+$", "") + "/" + parsed.host().split("\\.")[0] + parsed.encodedPath();
+    }
+
     public void initGatewayApi() {
         Gson gson = new GsonBuilder().setLenient().create();
 
         gatewayRetrofit = new Retrofit.Builder()
-                .baseUrl("https://gateway.shop.example/prod/api/v1/")
+                .baseUrl(baseUrl("https://gateway.shop.example/prod/api/v1/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(createHttpClientShortWrite())
                 .build();
@@ -454,7 +465,7 @@ public class MainApplication extends Application implements ShareApplication, Re
     public void initAdminRetrofit() {
         Gson gson = new GsonBuilder().setLenient().create();
         adminRetrofit = new Retrofit.Builder()
-                .baseUrl("https://admin.shop.example/api/")
+                .baseUrl(baseUrl("https://admin.shop.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(createHttpClientFast(false))
                 .build();
@@ -465,7 +476,7 @@ public class MainApplication extends Application implements ShareApplication, Re
     public void initGrowCreditApi() {
         Gson gson = new GsonBuilder().setLenient().create();
         growCreditRetrofit = new Retrofit.Builder()
-                .baseUrl("https://credit.shop.example/api/")
+                .baseUrl(baseUrl("https://credit.shop.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(createHttpClientLongRead())
                 .build();

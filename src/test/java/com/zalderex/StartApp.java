@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -23,10 +24,20 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program under Robolectric, its host here (see README): MainApplication, then MainActivity, or the
  * activity named by -Dstart.activity, with -Dstart.extras=key=value,... and -Dstart.uri=a deep link as its data.
  * It follows the activities each one starts, then prints the activity on top, its visible texts, and the events
- * the app sent to the JS side. Not a test: surefire runs it only when named with -Dtest=StartApp.
+ * the app sent to the JS side. With -Dbackend.url=local it runs against the stand-in backend. Not a test: surefire runs it only when named with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StartApp.App.class)
 public class StartApp {
+
+    /** With -Dbackend.url=local: the stand-in backend is started in-process, and its first user logged in, first. */
+    public static class App extends MainApplication {
+        @Override
+        public void onCreate() {
+            if ("local".equals(System.getProperty("backend.url"))) BackendApp.useStandIn(this, true);
+            super.onCreate();
+        }
+    }
 
     @Test
     public void start() throws Exception {
