@@ -242,16 +242,20 @@ public class Backend {
         return new Reply(status, GSON.toJson(body).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }
 
-    /** {success: true, code: 200, message, data}. */
+    /** {success: true, code: 0, message, data}: the app reads code 0 as success. */
     static Reply ok(JsonElement data) {
-        return json(200, envelope(true, 200, "OK", data));
+        return json(200, envelope(true, 0, "OK", data));
     }
 
-    /** A refusal: {success: false, code, title, message} with the HTTP status as code. */
+    /** A refusal: {success: false, code, title, message, error: {code, message}} with the HTTP status as code. */
     static Reply fail(int status, String message) {
         JsonObject body = envelope(false, status, message, null);
         body.remove("data");
         body.addProperty("title", status == 401 || status == 403 ? "Unauthorized" : "Request failed");
+        JsonObject error = new JsonObject();
+        error.addProperty("code", status);
+        error.addProperty("message", message);
+        body.add("error", error);
         return json(status, body);
     }
 
