@@ -11,7 +11,7 @@ import backend.Backend;
 /**
  * The app against the stand-in backend (stubs/backend): {@code @Config(application = BackendApp.class)}. Before the
  * app starts, a fresh stand-in (seed state) is started on a free port, backend.url points at it, and the first
- * seeded user is logged in (token, user id and store id in the app's preferences), so the start syncs the merchants.
+ * seeded user is logged in (token, user, store, account and vendor ids in the app's preferences), so the start syncs the merchants.
  */
 public class BackendApp extends MainApplication {
 
@@ -49,6 +49,8 @@ public class BackendApp extends MainApplication {
             prefs.setString(prefs.jwtTokenKey, user.get("token").getAsString());
             prefs.setString(prefs.userIdKey, user.get("id").getAsString());
             prefs.setString(prefs.storeIdKey, user.get("store_id").getAsString());
+            prefs.setString(prefs.accountIdKey, user.get("account_id").getAsString());
+            prefs.setString(prefs.vendorIdKey, user.get("vendor_id").getAsString());
         }
     }
 }
