@@ -1,7 +1,6 @@
 package com.zalderex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,5 +161,34 @@ public class StandInBackendTest {
         succeeds(PromoCodesFetchTask.PromoFetchCallback.class, l -> new PromoCodesFetchTask(l).fetch());
         assertTrue(AccountApi.get().redeemPromo(Map.of("code", "SNACK10")).execute().body().isSuccess());
         succeeds(KycFetchTask.Callback.class, l -> new KycFetchTask().execute(l));
+    }
+
+    @Test
+    public void refusalsReachTheAppAsItReadsThem() throws Exception {
+        Object[] unknown = answer(ApiRequestListener.class, l -> new ProductFetchTask("DP-000000", l).execute());
+        assertEquals("onTaskFailed", unknown[0]);
+        assertEquals(404, ((Response<?>) unknown[1]).code());
+
+        Object[] otp = answer(OtpVerifyService.VerifyCallback.class, l -> new OtpVerifyService().verifyOtp("000000", "09171234567", "", l));
+        assertEquals("onFailure", otp[0]);
+        assertEquals(Integer.valueOf(401), ((error.ApiErrorResponse) otp[1]).getCode());
+
+        // Without the token: 401, and the task asks the JS side to log in again (event code 2).
+        AppPreferences prefs = MainApplication.getAppPreferences();
+        prefs.setString(prefs.jwtTokenKey, "");
+        ReactContext react = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost()
+                .getReactInstanceManager().getCurrentReactContext();
+        int before = react.getJSCalls().size();
+        new MerchantListTask(listener(ResponseCallback.class, new AtomicReference<>())).execute();
+        await(() -> react.getJSCalls().size() > before);
+        List<ReactContext.JSCall> calls = react.getJSCalls();
+        assertEquals(2, ((ReadableMap) calls.get(calls.size() - 1).args[1]).getInt("code"));
+
+        // A blocked store's token: 403, which the wallet shows as the server's message.
+        prefs.setString(prefs.jwtTokenKey, BackendApp.backend().user(1).get("token").getAsString());
+        prefs.setString(prefs.accountIdKey, "AC-7002");
+        Object[] blocked = answer(WalletAccountLoader.WalletLoadCallback.class, l -> new WalletAccountLoader().loadWallet(l));
+        assertEquals("onError", blocked[0]);
+        assertEquals("This account is blocked.", blocked[1]);
     }
 }
