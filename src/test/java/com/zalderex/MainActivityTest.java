@@ -2,13 +2,21 @@ package com.zalderex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
+import com.zalderex.db.e_services.EService;
+import com.zalderex.db.e_services.ServiceHelper;
+import com.zalderex.ui.common.PartnerSelectionActivity;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,19 +24,51 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** Starts MainActivity with a "type" extra and returns the last event it sent to JS. */
-    private static ReadableMap lastEventFor(String type) {
+    private static List<ReactContext.JSCall> jsCalls() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("type", type)).setup();
-        ReactContext react = ((ReactApplication) app).getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
-        List<ReactContext.JSCall> calls = react.getJSCalls();
-        ReactContext.JSCall last = calls.get(calls.size() - 1);
-        assertEquals("NativeEventMap", last.args[0]);
-        return (ReadableMap) last.args[1];
+        return ((ReactApplication) app).getReactNativeHost().getReactInstanceManager().getCurrentReactContext().getJSCalls();
+    }
+
+    /** Starts MainActivity with the intent, lets 600 ms pass and returns the events it sent to JS. */
+    static List<ReadableMap> eventsFor(Intent intent) {
+        int before = jsCalls().size();
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        List<ReadableMap> events = new ArrayList<>();
+        for (ReactContext.JSCall call : jsCalls().subList(before, jsCalls().size())) {
+            assertEquals("NativeEventMap", call.args[0]);
+            events.add((ReadableMap) call.args[1]);
+        }
+        return events;
+    }
+
+    private static ReadableMap lastEventFor(String type) {
+        List<ReadableMap> events = eventsFor(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", type));
+        return events.get(events.size() - 1);
+    }
+
+    private static Intent link(String query) {
+        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(Uri.parse("https://link.example/open?" + query));
+    }
+
+    /** The one event a link sends: "code title query", or "" when it sends none. */
+    private static String sent(String query) {
+        List<ReadableMap> events = eventsFor(link(query));
+        if (events.isEmpty()) return "";
+        assertEquals(1, events.size());
+        ReadableMap data = events.get(0).getMap("data");
+        return events.get(0).getInt("code") + " " + (data.hasKey("title") ? data.getString("title") : "")
+                + (data.hasKey("query") ? " " + data.getString("query") : "");
+    }
+
+    private static void logIn() {
+        MainApplication.getAppPreferences().setString(MainApplication.getAppPreferences().jwtTokenKey, "jwt-1");
     }
 
     @Test
@@ -42,5 +82,46 @@ public class MainActivityTest {
 
         assertEquals("Messages", lastEventFor("Messages").getMap("data").getString("title"));
         assertEquals(2, lastEventFor("unauthorized").getInt("code"));
+    }
+
+    @Test
+    public void aDeepLinkReachesJsOrOpensTheCourierScreen() {
+        logIn();
+        List<ReadableMap> events = eventsFor(link("type=category&id=7&merchant_id=3"));
+        ReadableMap data = events.get(events.size() - 1).getMap("data");
+        assertEquals(4, events.get(events.size() - 1).getInt("code"));
+        assertEquals("category", data.getString("title"));
+        assertEquals("7", data.getString("id"));
+        assertEquals("3", data.getString("merchant_id"));
+
+        ServiceHelper.save(new EService(null, "merchants", "{\"success\":true,\"data\":[{\"id\":\"4\",\"name\":\"Courier\"}]}", "2024-01-01T00:00:00.000Z"));
+        eventsFor(link("type=express&category=Padala"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PartnerSelectionActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, ((ArrayList<?>) opened.getSerializableExtra("merchant")).size());
+        assertEquals("service_type_supersari", opened.getStringExtra("service_type"));
+    }
+
+    @Test
+    public void deepLinkRules() {
+        // Logged out, only "user" links go through.
+        assertEquals("1 ", sent("type=category&id=7"));
+        assertEquals("4 user", sent("type=user"));
+
+        logIn();
+        assertEquals("3 Messages", sent("type=messages"));
+        assertEquals("3 Account", sent("type=account"));
+        assertEquals("3 Products", sent("type=nothing_known"));
+        assertEquals("4 services_telco load", sent("type=services-telco&category=load"));
+        assertEquals("4 e_negosyo_history remittance_history", sent("type=services&category=remittance_history"));
+        assertEquals("", sent("type=services&category=remittance_transaction"));
+        assertEquals("4 express pudo", sent("type=express&category=pudo"));
+        assertEquals("", sent(""));
+
+        // A link is handled once per intent: coming back to the screen does not send it again.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, link("type=messages")).setup();
+        int before = jsCalls().size();
+        controller.pause().stop().restart().start().resume();
+        assertEquals(before, jsCalls().size());
     }
 }

@@ -3,6 +3,7 @@ package com.zalderex;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,12 +11,13 @@ import android.widget.TextView;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.ReactContext;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +49,11 @@ public class StartApp {
         for (int hop = 0; intent != null && hop < 5; hop++) {
             top = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
-            ShadowLooper.idleMainLooper();
+            // Runs what the screen posts for up to 2 s (timers, and answers of the network calls it makes).
+            for (int ms = 0; ms < 2000 && shadowOf(app).peekNextStartedActivity() == null; ms += 100) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
             intent = shadowOf(app).getNextStartedActivity();
             while (intent != null && intent.getComponent() == null) {
                 intent = shadowOf(app).getNextStartedActivity();

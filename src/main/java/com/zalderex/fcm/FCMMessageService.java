@@ -93,9 +93,9 @@ public class FCMMessageService extends FirebaseMessagingService {
                 contentIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
-            // The swipe action is an implicit broadcast carrying the payload extras. It uses
-            // request code 10 like the content intent.
-            Intent deleteNotificationIntent = new Intent("notification.swipe.right");
+            // The swipe action is a broadcast to this app's receiver carrying the payload extras.
+            // It uses request code 10 like the content intent.
+            Intent deleteNotificationIntent = new Intent("notification.swipe.right").setPackage(getPackageName());
             deleteNotificationIntent.putExtras(extras);
             PendingIntent deleteIntent = PendingIntent.getBroadcast(context, requestCode, deleteNotificationIntent, getImmutableFlags(FCMMessageService.this));
 
@@ -158,6 +158,13 @@ public class FCMMessageService extends FirebaseMessagingService {
         // Falls back to 0 when no count has been stored.
         int badgeCount = MainApplication.getAppPreferences().getInt(MainApplication.getAppPreferences().badgeKey, 0);
 
+        // Marks the launch as coming from a notification and copies the whole payload onto the
+        // intent for the activity; the extras the route set (type tag, title, query, id) win.
+        intent.putExtra(getString(R.string.from_notification), true);
+        Bundle routeExtras = intent.getExtras();
+        intent.putExtras(extras);
+        intent.putExtras(routeExtras);
+
         // Image notifications always use request code and notification id 10, so a newer one
         // replaces the previous image notification. The routing request code is not used on this
         // path.
@@ -175,12 +182,6 @@ public class FCMMessageService extends FirebaseMessagingService {
             do {
                 notificationId = random.nextInt();
             } while (notificationId == MainApplication.getAppPreferences().getOrCreateNotificationId());
-            // Marks the launch as coming from a notification and copies the whole payload onto the
-            // intent for the activity; the extras the route set (type tag, title, query, id) win.
-            intent.putExtra(getString(R.string.from_notification), true);
-            Bundle routeExtras = intent.getExtras();
-            intent.putExtras(extras);
-            intent.putExtras(routeExtras);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent contentIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -1,11 +1,18 @@
 // Stand-in for the react-native-branch module (Branch deep-link SDK, not served). Only the static
-// members MainApplication and MainActivity call; it keeps the session data they hand over.
+// members MainApplication and MainActivity call. initSession plays the session callback: the link's
+// query parameters (type, id, query, merchant_id, category) are its session data, handed once per
+// intent to the app's DeepLinkLauncher.
 package io.branch.rnbranch;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import com.zalderex.utils.DeepLinkLauncher;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class RNBranchModule {
     static boolean loggingEnabled;
@@ -27,5 +34,19 @@ public class RNBranchModule {
 
     public static void initSession(Uri uri, Activity activity) {
         sessionUri = uri;
+        Intent intent = activity.getIntent();
+        if (uri == null || uri.isOpaque() || intent.getBooleanExtra("branch_used", false)) {
+            return;
+        }
+        intent.putExtra("branch_used", true);
+        JSONObject params = new JSONObject();
+        try {
+            for (String name : uri.getQueryParameterNames()) {
+                params.put(name, uri.getQueryParameter(name));
+            }
+        } catch (JSONException e) {
+            return;
+        }
+        new DeepLinkLauncher(params).start();
     }
 }
