@@ -1,14 +1,25 @@
 package com.zalderex.loadModule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.facebook.react.ReactApplication;
+import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
+import com.zalderex.MainApplication;
+import com.zalderex.db.CartItem;
+import com.zalderex.db.e_services.EService;
+import com.zalderex.db.e_services.ServiceHelper;
 import com.zalderex.utils.ReactData;
 
+import app.preferences.AppPreferences;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -21,10 +32,18 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class LoadActivityModuleTest {
 
+    private static ReactContext react() {
+        return ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost()
+                .getReactInstanceManager().getCurrentReactContext();
+    }
+
+    private static LoadActivityModule module() {
+        return (LoadActivityModule) react().getNativeModule("LoadActivityModule");
+    }
+
     @Test
     public void emitsEventsToJsAndPassesJsRepliesToTheListener() {
-        ReactContext context = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost()
-                .getReactInstanceManager().getCurrentReactContext();
+        ReactContext context = react();
         assertNotNull(context.getNativeModule("LogFBEventModule"));
 
         ReactData data = new ReactData();
@@ -41,8 +60,62 @@ public class LoadActivityModuleTest {
         LoadActivityModule.setOnDataReceivedListener(o -> received.putAll((HashMap<String, Object>) o));
         JavaOnlyMap reply = new JavaOnlyMap();
         reply.putString("12", "Brand");
-        ((LoadActivityModule) context.getNativeModule("LoadActivityModule")).sendDataToNative(reply);
+        module().sendDataToNative(reply);
         ShadowLooper.idleMainLooper();
         assertEquals("Brand", received.get("12"));
+    }
+
+    @Test
+    public void jsSavesPreferencesAndReadsThemBack() {
+        AppPreferences prefs = MainApplication.getAppPreferences();
+        List<Object> answers = new ArrayList<>();
+        LoadActivityModule.getDeviceToken(args -> answers.add(args[0]));
+
+        module().savePreferences(JavaOnlyMap.of("auto_sync", false, "UserId", "12", "messages_last_updated_at_RN", "2024-05-01",
+                "ratio", 2.5, "count", 3.0, "gone", null));
+        module().saveBottomNavigationTabsStates(new JavaOnlyMap());
+        module().saveBottomNavigationTabsStates(JavaOnlyMap.of("tab_express", true));
+        module().setGrowPesos(12.5f);
+        LoadActivityModule.toggleExpressTab(false);
+        LoadActivityModule.getMessagesLastUpdatedAt(args -> answers.add(args[0]));
+
+        assertEquals("12", prefs.getString2("UserId", ""));
+        assertEquals(2.5f, prefs.getFloat("ratio", 0), 0);
+        assertEquals(3, prefs.getInt("count", 0));
+        assertTrue(prefs.getBoolean("tab_express", false));
+        assertEquals(12.5f, prefs.getFloat(prefs.growPesosKey, 0), 0);
+        assertFalse(prefs.getBoolean(prefs.expressEnabledKey, true));
+        assertEquals(List.of("", "2024-05-01"), answers);
+
+        ServiceHelper.save(new EService(null, "merchants", "{}", "2024-01-01T00:00:00.000Z"));
+        module().clearData();
+        assertEquals("", prefs.getString2("UserId", ""));
+        assertNull(ServiceHelper.loadByServiceName("merchants"));
+    }
+
+    @Test
+    public void creditServicesAndStatusFromJs() {
+        module().saveGrowCreditServices(JavaOnlyArray.of(
+                JavaOnlyMap.of("id", 3.0, "status", 1.0, "service_name", "PUDO", "type", "service", "available_limit", "500.5",
+                        "allow_smaller_credit", 1.0),
+                JavaOnlyMap.of("id", 4.0, "service_name", "PADALA_SUPERSARI", "max_limit", 100.0)));
+        CartItem pudo = MainApplication.getInstance().getUserData().findPrimaryByCode("PUDO");
+        assertEquals(500.5, pudo.getTotal(), 0);
+        assertEquals(pudo, MainApplication.getInstance().getUserData().findByIdAndName(3, "SERVICE"));
+        // A limit sent as a number drops its entry; a list of bad entries keeps what was stored.
+        assertNull(MainApplication.getInstance().getUserData().findPrimaryByCode("PADALA_SUPERSARI"));
+        module().saveGrowCreditServices(JavaOnlyArray.of(JavaOnlyMap.of("service_name", "PUDO")));
+        assertEquals(pudo, MainApplication.getInstance().getUserData().findPrimaryByCode("PUDO"));
+        module().saveGrowCreditServices(JavaOnlyArray.of());
+        assertNull(MainApplication.getInstance().getUserData().findPrimaryByCode("PUDO"));
+
+        AppPreferences prefs = MainApplication.getAppPreferences();
+        module().saveGrowCreditStatus(JavaOnlyMap.of(prefs.storeCreditStatusResponseKey, "{\"collection_day\":\"thu , Mon\",\"id\":9}"));
+        String saved = prefs.getString2(prefs.storeCreditStatusResponseKey, "");
+        assertTrue(saved, saved.contains("\"flag\":5") && saved.contains("\"id\":9"));
+        module().saveGrowCreditStatus(JavaOnlyMap.of(prefs.storeCreditStatusResponseKey, "{\"collection_day\":\"Sun\"}"));
+        assertTrue(prefs.getString2(prefs.storeCreditStatusResponseKey, "").contains("\"flag\":1"));
+        module().saveGrowCreditStatus(JavaOnlyMap.of(prefs.storeCreditStatusResponseKey, "not json"));
+        assertTrue(prefs.getString2(prefs.storeCreditStatusResponseKey, "").contains("\"flag\":1"));
     }
 }
