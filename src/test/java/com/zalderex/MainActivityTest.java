@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -123,5 +124,38 @@ public class MainActivityTest {
         int before = jsCalls().size();
         controller.pause().stop().restart().start().resume();
         assertEquals(before, jsCalls().size());
+        // A link reaching the running screen is handled too.
+        controller.newIntent(link("type=account"));
+        assertEquals("Account", ((ReadableMap) jsCalls().get(before).args[1]).getMap("data").getString("title"));
+    }
+
+    @Test
+    @Config(application = BackendApp.class)
+    public void linksThatAskTheBackend() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        StandInBackendTest.await(() -> ServiceHelper.loadByServiceName("merchants") != null);
+        ServiceHelper.deleteAll();
+        // No cached merchants: the courier link fetches them, caches them and opens the partner list.
+        Robolectric.buildActivity(MainActivity.class, link("type=express&category=padala")).setup();
+        StandInBackendTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent partners = shadowOf(app).getNextStartedActivity();
+        assertEquals(PartnerSelectionActivity.class.getName(), partners.getComponent().getClassName());
+        assertEquals(3, ((ArrayList<?>) partners.getSerializableExtra("merchant")).size());
+        assertTrue(ServiceHelper.loadByServiceName("merchants").getServiceResponse().contains("DropPoint"));
+
+        Robolectric.buildActivity(MainActivity.class, link("type=verify-account")).setup();
+        StandInBackendTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("https://kyc.marketplace.example/?source=" + app.getString(R.string.app_menu),
+                shadowOf(app).getNextStartedActivity().getDataString());
+
+        // A refused fetch (blocked user) asks JS for a new token and opens nothing.
+        ServiceHelper.deleteAll();
+        MainApplication.getAppPreferences().setString(MainApplication.getAppPreferences().jwtTokenKey,
+                BackendApp.backend().user(1).get("token").getAsString());
+        int before = jsCalls().size();
+        Robolectric.buildActivity(MainActivity.class, link("type=express&category=padala")).setup();
+        StandInBackendTest.await(() -> jsCalls().size() > before);
+        assertEquals(2, ((ReadableMap) jsCalls().get(before).args[1]).getInt("code"));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 }

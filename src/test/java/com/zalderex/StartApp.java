@@ -67,6 +67,7 @@ public class StartApp {
             }
             intent = shadowOf(app).getNextStartedActivity();
             while (intent != null && intent.getComponent() == null) {
+                System.out.println("opened outside the app: " + intent);
                 intent = shadowOf(app).getNextStartedActivity();
             }
         }

@@ -11,8 +11,11 @@ import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
+import com.zalderex.BackendApp;
 import com.zalderex.MainApplication;
 import com.zalderex.db.CartItem;
+import com.zalderex.fbNativeModule.FBModule;
+import com.zalderex.ui.ecom.express.ExpressHomeScreenActivity;
 import com.zalderex.db.e_services.EService;
 import com.zalderex.db.e_services.ServiceHelper;
 import com.zalderex.utils.ReactData;
@@ -25,8 +28,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +49,7 @@ public class LoadActivityModuleTest {
     @Test
     public void emitsEventsToJsAndPassesJsRepliesToTheListener() {
         ReactContext context = react();
-        assertNotNull(context.getNativeModule("LogFBEventModule"));
+        ((FBModule) context.getNativeModule("LogFBEventModule")).LogFBEvents("Load Purchased", JavaOnlyMap.of("sku", "LOAD50"));
 
         ReactData data = new ReactData();
         data.setTitle("category");
@@ -55,6 +60,13 @@ public class LoadActivityModuleTest {
         ReadableMap event = (ReadableMap) calls.get(calls.size() - 1).args[1];
         assertEquals(4, event.getInt("code"));
         assertEquals("7", event.getMap("data").getString("id"));
+
+        // Leaving the Express screen takes JS back to the products tab.
+        ExpressHomeScreenActivity express = Robolectric.buildActivity(ExpressHomeScreenActivity.class).setup().get();
+        express.onBackPressed();
+        calls = context.getJSCalls();
+        assertEquals("Products", ((ReadableMap) calls.get(calls.size() - 1).args[1]).getMap("data").getString("title"));
+        assertTrue(express.isFinishing());
 
         HashMap<String, Object> received = new HashMap<>();
         LoadActivityModule.setOnDataReceivedListener(o -> received.putAll((HashMap<String, Object>) o));
@@ -91,6 +103,28 @@ public class LoadActivityModuleTest {
         module().clearData();
         assertEquals("", prefs.getString2("UserId", ""));
         assertNull(ServiceHelper.loadByServiceName("merchants"));
+    }
+
+    private static void awaitMerchants() throws InterruptedException {
+        for (int i = 0; i < 200 && ServiceHelper.loadByServiceName("merchants") == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(ServiceHelper.loadByServiceName("merchants"));
+    }
+
+    @Test
+    @Config(application = BackendApp.class)
+    public void aNewUserIdFromJsSyncsTheMerchants() throws Exception {
+        awaitMerchants();
+        ServiceHelper.deleteAll();
+        module().savePreferences(JavaOnlyMap.of("auto_sync", false, "UserId", "501"));
+        module().savePreferences(JavaOnlyMap.of("auto_sync", true, "store_id", "7001"));
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertNull(ServiceHelper.loadByServiceName("merchants"));
+        module().savePreferences(JavaOnlyMap.of("userid", "501"));
+        awaitMerchants();
     }
 
     @Test

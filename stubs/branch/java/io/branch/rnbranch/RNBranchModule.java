@@ -1,7 +1,7 @@
 // Stand-in for the react-native-branch module (Branch deep-link SDK, not served). Only the static
-// members MainApplication and MainActivity call. initSession plays the session callback: the link's
-// query parameters (type, id, query, merchant_id, category) are its session data, handed once per
-// intent to the app's DeepLinkLauncher.
+// members MainApplication and MainActivity call. initSession (and onNewIntent, for a link reaching the
+// running activity) play the session callback: the link's query parameters (type, id, query,
+// merchant_id, category) are its session data, handed once per intent to the app's DeepLinkLauncher.
 package io.branch.rnbranch;
 
 import android.app.Activity;
@@ -30,11 +30,15 @@ public class RNBranchModule {
 
     public static void onNewIntent(Intent intent) {
         latestIntent = intent;
+        openLink(intent.getData(), intent);
     }
 
     public static void initSession(Uri uri, Activity activity) {
         sessionUri = uri;
-        Intent intent = activity.getIntent();
+        openLink(uri, activity.getIntent());
+    }
+
+    private static void openLink(Uri uri, Intent intent) {
         if (uri == null || uri.isOpaque() || intent.getBooleanExtra("branch_used", false)) {
             return;
         }
