@@ -53,6 +53,7 @@ public class FormBuilder {
         switch (type) {
             case "spinner":
             case "dropdown":
+            case "select":
                 return new SpinnerFieldView(activity, field, listener);
             case "photo":
             case "image":
