@@ -16,9 +16,7 @@ public class DaoProvider extends SQLiteOpenHelper {
     }
 
     public static synchronized void init(Context context, String dbFile) {
-        if (instance == null) {
-            instance = new DaoProvider(context.getApplicationContext(), dbFile);
-        }
+        instance = new DaoProvider(context.getApplicationContext(), dbFile);
     }
 
     public static SQLiteDatabase getDatabase() {
