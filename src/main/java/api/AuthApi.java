@@ -29,8 +29,8 @@ public interface AuthApi {
     Call<MerchantPayload> getMerchants();
 
     @GET("merchants/{merchant_id}/addresses")
-    Call<ApiResponse> lookupMerchant(@Path("merchant_id") String merchantId, @Query("province") String province,
-                                     @Query("city") String city, @Query("barangay") String barangay);
+    Call<ApiResponse> lookupMerchant(@Path("merchant_id") String merchantId, @Query("barangay") String barangay,
+                                     @Query("city") String city, @Query("province") String province);
 
     @POST("orders/quotation")
     Call<delivery.ApiResponse> submitOrder(@Body Address address);

@@ -607,7 +607,7 @@ public class PaymentProcessingActivity extends GrowSariBaseActivity {
             StringUtil.getFormattedStringPrice(subTotal, false, true, false)));
         String coinString = getString(R.string.coins_varying_fee, StringUtil.getFormattedPrice(subTotal, 2));
         contentBinding.hintLabel.setText(buildHighlightedText(coinString, null,
-            StringUtil.getFormattedStringPrice(subTotal, false, true, false)));
+            StringUtil.getFormattedPrice(subTotal, 2)));
     }
 
     /**
