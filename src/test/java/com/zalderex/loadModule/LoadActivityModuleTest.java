@@ -15,10 +15,17 @@ import com.zalderex.BackendApp;
 import com.zalderex.MainApplication;
 import com.zalderex.db.CartItem;
 import com.zalderex.fbNativeModule.FBModule;
+import com.zalderex.ui.account.rewards.CustomerCouponsActivity;
 import com.zalderex.ui.ecom.express.ExpressHomeScreenActivity;
+import com.riktamtech.salespersondemo.R;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import com.zalderex.db.e_services.EService;
 import com.zalderex.db.e_services.ServiceHelper;
-import com.zalderex.utils.ReactData;
 
 import app.preferences.AppPreferences;
 
@@ -47,34 +54,33 @@ public class LoadActivityModuleTest {
     }
 
     @Test
-    public void emitsEventsToJsAndPassesJsRepliesToTheListener() {
+    @Config(application = BackendApp.class)
+    public void screensSendEventsToJsAndTheCouponsScreenGetsItsReply() throws Exception {
         ReactContext context = react();
         ((FBModule) context.getNativeModule("LogFBEventModule")).LogFBEvents("Load Purchased", JavaOnlyMap.of("sku", "LOAD50"));
-
-        ReactData data = new ReactData();
-        data.setTitle("category");
-        data.setId("7");
-        LoadActivityModule.sendDeeplinkEmitter(data);
-
-        List<ReactContext.JSCall> calls = context.getJSCalls();
-        ReadableMap event = (ReadableMap) calls.get(calls.size() - 1).args[1];
-        assertEquals(4, event.getInt("code"));
-        assertEquals("7", event.getMap("data").getString("id"));
 
         // Leaving the Express screen takes JS back to the products tab.
         ExpressHomeScreenActivity express = Robolectric.buildActivity(ExpressHomeScreenActivity.class).setup().get();
         express.onBackPressed();
-        calls = context.getJSCalls();
+        List<ReactContext.JSCall> calls = context.getJSCalls();
         assertEquals("Products", ((ReadableMap) calls.get(calls.size() - 1).args[1]).getMap("data").getString("title"));
         assertTrue(express.isFinishing());
 
-        HashMap<String, Object> received = new HashMap<>();
-        LoadActivityModule.setOnDataReceivedListener(o -> received.putAll((HashMap<String, Object>) o));
-        JavaOnlyMap reply = new JavaOnlyMap();
-        reply.putString("12", "Brand");
-        module().sendDataToNative(reply);
+        // The coupons screen asks JS for its brands' names (code 6) and shows the names JS sends back.
+        CustomerCouponsActivity coupons = Robolectric.buildActivity(CustomerCouponsActivity.class).setup().get();
+        for (int i = 0; i < 200 && context.getJSCalls().size() == calls.size(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ReadableMap event = (ReadableMap) context.getJSCalls().get(calls.size()).args[1];
+        assertEquals(6, event.getInt("code"));
+        assertEquals("[\"B-SN\",\"B-SW\"]", event.getMap("data").getMap("rules").getString("brand_id"));
+        module().sendDataToNative(JavaOnlyMap.of("B-SN", "SnackCo", "B-SW", "SwiftCourier"));
         ShadowLooper.idleMainLooper();
-        assertEquals("Brand", received.get("12"));
+        RecyclerView list = coupons.findViewById(R.id.coupons_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertTrue(shows(list, "SnackCo") && shows(list, "SwiftCourier"));
     }
 
     @Test
@@ -103,6 +109,14 @@ public class LoadActivityModuleTest {
         module().clearData();
         assertEquals("", prefs.getString2("UserId", ""));
         assertNull(ServiceHelper.loadByServiceName("merchants"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static void awaitMerchants() throws InterruptedException {
