@@ -62,7 +62,7 @@ class EcomRoutes {
             List<JsonObject> found = new ArrayList<>();
             double liability = 0;
             for (JsonObject p : packages(req.user)) {
-                if (req.q("type") != null && !req.q("type").equalsIgnoreCase(Backend.str(p, "type"))) continue;
+                if (Backend.bool(p, "done") || req.q("type") != null && !req.q("type").equalsIgnoreCase(Backend.str(p, "type"))) continue;
                 if (req.q("merchant") != null && !req.q("merchant").equalsIgnoreCase(Backend.str(p, "merchant_name"))) continue;
                 if (!Backend.matches(p, req.q("search"), "order_id", "sender_name")) continue;
                 found.add(Backend.without(p, "store_id", "merchant_id", "otp", "paid", "logs", "signature"));
@@ -140,7 +140,7 @@ class EcomRoutes {
             JsonObject p = ownPackage(req.user, Backend.str(body, "order_id"));
             if (p == null) return Backend.fail(404, "No package with this order id.");
             if (Backend.str(body, "otp") == null || !Backend.str(body, "otp").equals(Backend.str(p, "otp"))) {
-                return Backend.fail(422, "Incorrect OTP.");
+                return Backend.fail(400, "Incorrect OTP.");
             }
             p.addProperty("otp_verified", true);
             addLog(p, "OTP_VERIFIED", "End person's OTP verified", 0);
@@ -241,7 +241,7 @@ class EcomRoutes {
             return Backend.fail(422, "The payment data is missing.");
         }
         String mode = Backend.str(data, "payment_mode");
-        if (!"growpesos".equals(mode) && !"growcredit".equals(mode)) return Backend.fail(422, "Unknown payment mode.");
+        if (mode != null && !"growpesos".equals(mode) && !"growcredit".equals(mode)) return Backend.fail(422, "Unknown payment mode.");
         if (!data.has("order_id") || data.getAsJsonArray("order_id").isEmpty()) return Backend.fail(422, "No orders to pay.");
         JsonArray paid = new JsonArray();
         JsonArray failed = new JsonArray();
@@ -253,7 +253,7 @@ class EcomRoutes {
             item.addProperty("payment_mode", mode);
             double amount = Backend.num(p, "total_amount");
             item.addProperty("total_amount", amount);
-            String reason = p == null ? "Unknown order" : Backend.bool(p, "paid") ? "Already paid"
+            String reason = p == null ? "Unknown order" : mode == null ? null : Backend.bool(p, "paid") ? "Already paid"
                     : "growpesos".equals(mode) && Backend.num(req.user, "balance") < amount ? "Insufficient wallet balance" : null;
             if (reason != null) {
                 item.addProperty("reason", reason);
@@ -262,6 +262,17 @@ class EcomRoutes {
                 continue;
             }
             item.add("id", p.get("id"));
+            if (mode == null) {
+                // No payment mode: the signed handover of a PUDO batch. An inbounded package waits in the store for
+                // its customer (OUTBOUND); a claimed or returned one leaves the store.
+                p.addProperty("signature", signature.length() + " bytes, signed by " + Backend.str(data, "name"));
+                addLog(p, Backend.str(p, "type") + "_SIGNED", "Signed for, remarks: " + Backend.str(data, "name"), 0);
+                if ("INBOUND".equals(Backend.str(p, "type"))) p.addProperty("type", "OUTBOUND");
+                else p.addProperty("done", true);
+                item.addProperty("message", "Signed");
+                paid.add(item);
+                continue;
+            }
             item.addProperty("message", "Paid");
             if ("growpesos".equals(mode)) req.user.addProperty("balance", Backend.num(req.user, "balance") - amount);
             JsonObject merchant = b.find("merchants", "id", Backend.str(p, "merchant_id"));
@@ -285,7 +296,7 @@ class EcomRoutes {
         summary.addProperty("end_person_otp", String.format("%06d", new java.util.Random().nextInt(1_000_000)));
         summary.addProperty("rebate_earned", rebate);
         summary.addProperty("total_liability", liability);
-        return paid.isEmpty() ? Backend.json(422, Backend.envelope(false, 422, "No order could be paid.", summary)) : Backend.ok(summary);
+        return paid.isEmpty() ? Backend.json(400, Backend.envelope(false, 400, "No order could be paid.", summary)) : Backend.ok(summary);
     }
 
     /** The store's transaction for a paid package, and its wallet history line when paid from the wallet. */

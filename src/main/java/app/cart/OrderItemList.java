@@ -117,7 +117,7 @@ public class OrderItemList {
             if (item.getCouponCode().equalsIgnoreCase(branch) && item.getOrderStatus().equalsIgnoreCase(type)) {
                 if (flaggedOnly && item.isInsured()) {
                     flaggedFirst.add(item);
-                } else {
+                } else if (!flaggedOnly) {
                     flaggedFirst.add(item);
                 }
             }

@@ -1051,9 +1051,10 @@ public class MainApplication extends Application implements ShareApplication, Re
         loadVersionName();
         installSecurityProvider();
         initBranch();
+        // The database opens before initApis, whose merchant sync stores its answer there.
+        initDatabase();
         initApis();
         initPicasso();
-        initDatabase();
         initSmartech();
         initEvdezoTracker();
         initEvdezoDynamicViews();

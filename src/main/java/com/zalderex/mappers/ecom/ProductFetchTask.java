@@ -75,10 +75,12 @@ public class ProductFetchTask {
 
                         } else {
 
-                            ApiError error =
-                                    ResponseFetcher.fetchConfigResponse(response);
-
                             GeneralUtil generalUtil = new GeneralUtil();
+
+                            // The error body reads only once, so it is parsed here only where a
+                            // refresh may follow; otherwise the listener parses it.
+                            ApiError error = generalUtil.isUnauthorized(response.code())
+                                    ? ResponseFetcher.fetchConfigResponse(response) : null;
 
                             // A non-success response whose body ResponseFetcher cannot turn into
                             // an ApiError is reported as failed without any refresh, even if the

@@ -180,7 +180,7 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
 			// Clearing the field drops the search and reloads from page 1.
 			if (s.toString().isEmpty()) {
-				adapter.clear();
+				resetState(false, true);
 				page = 1;
 				searchText = null;
 				fetchPackages();
@@ -257,12 +257,13 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 		}
 		
 		if (clearInput) {
-			binding.inputEditText.setText("");
 			binding.pudoDashboard.fourthLabel.setText("0");
 			binding.pudoDashboard.firstLabel.setText("0.00");
 			searchText = null;
 			selectedCategory = null;
 			page = 1;
+			// Last: clearing the text makes searchWatcher fetch, which must see the cleared filter.
+			binding.inputEditText.setText("");
 		}
 	}
 	

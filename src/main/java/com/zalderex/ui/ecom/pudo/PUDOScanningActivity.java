@@ -10,17 +10,20 @@ import com.zalderex.custom.ToastUtil;
 import com.zalderex.mappers.ecom.ShippingQuoteTask;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.ApiRequestListener;
+import com.zalderex.utils.CastUtil;
 import com.zalderex.utils.Navigator;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.cart.CartItemList;
 import app.cart.OrderItemList;
 import app.model.AccountInfo;
 import app.model.TransactionRecord;
 import app.orders.ApiResponse;
 import app.orders.PaymentOrder;
 import app.model.NamePair;
+import merchant.Merchant;
 import retrofit2.Response;
 
 /**
@@ -85,6 +88,7 @@ public class PUDOScanningActivity extends GrowSariBaseActivity {
             metaData = new AccountInfo(order.getType(), order.getOrderId(), merchantKey, order.getMerchantName(), false);
         }
         packageRepository.mergeItems(orders, order.getType());
+        markScanned(order, merchantKey);
         if (metaData.isRememberMe()) {
             openSummary();
         } else {
@@ -96,6 +100,22 @@ public class PUDOScanningActivity extends GrowSariBaseActivity {
             bundle.putString("image_url", order.getLogoUrl());
             bundle.putString("merchant_name", order.getMerchantName());
             new Navigator(this).goToPUDOOtpVerificationActivity(bundle);
+        }
+    }
+
+    /**
+     * The scanned package is the flagged one (isInsured) that the summary counts and the signature
+     * sends; it carries its merchant's id (getPassengerCount, read by OrderItemList.getFirstId) and
+     * whether it is paid through the payment options (isRated, read by OrderItemList.hasActive).
+     */
+    private void markScanned(PaymentOrder order, String merchantKey) {
+        TransactionRecord scanned = packageRepository.findItem(order.getOrderId(), merchantKey);
+        scanned.setInsured(true);
+        scanned.setRated(order.getShowPaymentOption() == 1);
+        for (Merchant merchant : new CartItemList(merchants).getItems()) {
+            if (merchant.getName().equalsIgnoreCase(merchantKey)) {
+                scanned.setPassengerCount(CastUtil.getInteger(merchant.getId(), -1));
+            }
         }
     }
 
