@@ -105,7 +105,9 @@ public class StandInBackendTest {
 
     @Test
     public void aLoggedInStartSyncsTheMerchantList() throws Exception {
-        await(() -> ServiceHelper.loadByServiceName("merchants") != null);
+        // The database outlives a test; the answer comes on the main looper, so wait for this start's own list.
+        await(() -> ServiceHelper.loadByServiceName("merchants") != null
+                && ServiceHelper.loadByServiceName("merchants").getServiceResponse().contains(BackendApp.backend().url()));
         String cached = ServiceHelper.loadByServiceName("merchants").getServiceResponse();
         assertTrue(cached.contains("SwiftCourier") && cached.contains(BackendApp.backend().url() + "/img/swift.png"));
     }

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,12 @@ public class PUDOScreensTest {
     public void setUp() {
         Robolectric.setupContentProvider(PicassoProvider.class);
         host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The local database outlives a test here; the next test's start syncs its own merchant list. */
+    @After
+    public void tearDown() {
+        ServiceHelper.deleteByServiceName("merchants");
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
