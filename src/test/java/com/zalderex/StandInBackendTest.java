@@ -105,9 +105,10 @@ public class StandInBackendTest {
 
     @Test
     public void aLoggedInStartSyncsTheMerchantList() throws Exception {
-        await(() -> ServiceHelper.loadByServiceName("merchants") != null);
-        String cached = ServiceHelper.loadByServiceName("merchants").getServiceResponse();
-        assertTrue(cached.contains("SwiftCourier") && cached.contains(BackendApp.backend().url() + "/img/swift.png"));
+        // The database outlives an earlier test's app in this JVM: wait for this start's record
+        await(() -> ServiceHelper.loadByServiceName("merchants") != null
+                && ServiceHelper.loadByServiceName("merchants").getServiceResponse().contains(BackendApp.backend().url() + "/img/swift.png"));
+        assertTrue(ServiceHelper.loadByServiceName("merchants").getServiceResponse().contains("SwiftCourier"));
     }
 
     @Test
