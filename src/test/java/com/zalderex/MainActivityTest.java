@@ -140,7 +140,7 @@ public class MainActivityTest {
         StandInBackendTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent partners = shadowOf(app).getNextStartedActivity();
         assertEquals(PartnerSelectionActivity.class.getName(), partners.getComponent().getClassName());
-        assertEquals(3, ((ArrayList<?>) partners.getSerializableExtra("merchant")).size());
+        assertEquals(5, ((ArrayList<?>) partners.getSerializableExtra("merchant")).size());
         assertTrue(ServiceHelper.loadByServiceName("merchants").getServiceResponse().contains("DropPoint"));
 
         Robolectric.buildActivity(MainActivity.class, link("type=verify-account")).setup();

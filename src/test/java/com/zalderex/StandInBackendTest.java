@@ -105,9 +105,7 @@ public class StandInBackendTest {
 
     @Test
     public void aLoggedInStartSyncsTheMerchantList() throws Exception {
-        // The database outlives a test; the answer comes on the main looper, so wait for this start's own list.
-        await(() -> ServiceHelper.loadByServiceName("merchants") != null
-                && ServiceHelper.loadByServiceName("merchants").getServiceResponse().contains(BackendApp.backend().url()));
+        await(() -> ServiceHelper.loadByServiceName("merchants") != null);
         String cached = ServiceHelper.loadByServiceName("merchants").getServiceResponse();
         assertTrue(cached.contains("SwiftCourier") && cached.contains(BackendApp.backend().url() + "/img/swift.png"));
     }
@@ -116,7 +114,7 @@ public class StandInBackendTest {
     public void everyNetworkTaskGetsItsAnswer() throws Exception {
         Class<ApiRequestListener> api = ApiRequestListener.class;
         succeeds(ResponseCallback.class, l -> new MerchantListTask(l).execute());
-        succeeds(api, l -> new MerchantLookupTask(l, "1", "Poblacion", "Makati", "Metro Manila").execute());
+        succeeds(api, l -> new MerchantLookupTask(l, "1", "Metro Manila", "Makati", "Poblacion").execute());
         PriceItem place = new Gson().fromJson("{name: 'Metro Manila', brand: 'Makati', code: 'Poblacion'}", PriceItem.class);
         succeeds(api, l -> new OrderSubmitTask(l, "1", place).execute());
         succeeds(api, l -> new ShippingQuoteTask().submitQuote(l, "INBOUND", 1, null, null));

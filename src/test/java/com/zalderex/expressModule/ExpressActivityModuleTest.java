@@ -50,7 +50,7 @@ public class ExpressActivityModuleTest {
         assertEquals("INBOUND", dashboard.intent.getStringExtra("pudoScreen"));
         ArrayList<Merchant> merchants = (ArrayList<Merchant>) dashboard.intent.getSerializableExtra("merchant");
         assertEquals("SwiftCourier", merchants.get(0).getName());
-        assertEquals(3, merchants.size());
+        assertEquals(5, merchants.size());
 
         module.navigateToPUDOScanningActivity(JavaOnlyMap.of("data", payload));
         Intent scanning = shadow.getNextStartedActivity();

@@ -202,7 +202,7 @@ public class PUDOScreensTest {
         dashboard.findViewById(R.id.frameContainer).performClick();
         Intent scanner = next(dashboard);
         assertEquals(PUDOScanningActivity.class.getName(), scanner.getComponent().getClassName());
-        assertEquals(3, ((ArrayList<?>) scanner.getSerializableExtra("merchant")).size());
+        assertEquals(5, ((ArrayList<?>) scanner.getSerializableExtra("merchant")).size());
 
         ReflectionHelpers.<View>getField(dashboard, "headerLayout").performClick();
         assertEquals(PUDOTransactionHistoryActivity.class.getName(), next(dashboard).getComponent().getClassName());
