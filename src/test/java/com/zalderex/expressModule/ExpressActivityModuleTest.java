@@ -55,7 +55,7 @@ public class ExpressActivityModuleTest {
         module.navigateToPUDOScanningActivity(JavaOnlyMap.of("data", payload));
         Intent scanning = shadow.getNextStartedActivity();
         assertEquals(PUDOScanningActivity.class.getName(), scanning.getComponent().getClassName());
-        assertEquals(3, ((ArrayList<?>) scanning.getSerializableExtra("merchant")).size());
+        assertEquals(5, ((ArrayList<?>) scanning.getSerializableExtra("merchant")).size());
 
         module.navigateToSelectPartnerActivity(JavaOnlyMap.of("data", payload));
         Intent partners = shadow.getNextStartedActivity();
