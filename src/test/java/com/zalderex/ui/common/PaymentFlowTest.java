@@ -33,7 +33,6 @@ import com.zalderex.MainApplication;
 import com.zalderex.R;
 import com.zalderex.adapter.PaymentMethodAdapter;
 import com.zalderex.db.UserProfile;
-import com.zalderex.db.e_services.ServiceHelper;
 import com.zalderex.loadModule.LoadActivityModule;
 import com.zalderex.ui.agreement.EListaAgreementActivity;
 import com.zalderex.ui.agreement.EListaAgreementTermsActivity;
@@ -43,7 +42,6 @@ import java.io.File;
 
 import merchant.Merchant;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,11 +55,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class PaymentFlowTest {
 
     /** The app's database outlives the test (a static helper holds it): leave no cached merchants of this backend. */
-    @After
-    public void forgetTheMerchants() {
-        ServiceHelper.deleteAll();
-    }
-
     /** What JS hands over at sign-in: the Padala credit line (E-Lista) and the preferences with the Growcoins. */
     private static void signInFromJs(double credit, double points) {
         LoadActivityModule js = (LoadActivityModule) react().getNativeModule("LoadActivityModule");

@@ -48,7 +48,6 @@ import merchant.Merchant;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,11 +62,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ExpressFlowTest {
 
     /** The app's database outlives the test (a static helper holds it): leave no cached merchants of this backend. */
-    @After
-    public void forgetTheMerchants() {
-        ServiceHelper.deleteAll();
-    }
-
     @Test
     public void homeFetchesTheMerchantsShowsItsPanelsOpensThePartnersAndGoesBackToProducts() throws Exception {
         merchant("Bayanihan");

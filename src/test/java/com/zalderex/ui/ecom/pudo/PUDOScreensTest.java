@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,11 +64,6 @@ public class PUDOScreensTest {
     }
 
     /** The local database outlives a test here; the next test's start syncs its own merchant list. */
-    @After
-    public void tearDown() {
-        ServiceHelper.deleteByServiceName("merchants");
-    }
-
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
