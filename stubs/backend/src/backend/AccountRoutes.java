@@ -78,7 +78,7 @@ class AccountRoutes {
                 return Backend.fail(403, "Not this store's account.");
             }
             String code = Backend.str(body, "qr_code");
-            if (code == null || code.isBlank()) return Backend.fail(422, "The QR code is empty.");
+            if (code == null || code.isBlank()) return Backend.fail(400, "The QR code is empty.");
             JsonObject qr = qr(req.user, Backend.str(body, "type"));
             if (qr == null) {
                 qr = new JsonObject();
@@ -107,7 +107,7 @@ class AccountRoutes {
             JsonObject promo = b.find("promos", "code", Backend.str(body, "code"));
             if (promo == null) promo = b.find("promos", "id", Backend.str(body, "id"));
             if (promo == null) return Backend.fail(404, "Unknown promo code.");
-            if (!usable(promo, req.user)) return Backend.fail(422, "This promo can no longer be redeemed.");
+            if (!usable(promo, req.user)) return Backend.fail(400, "This promo can no longer be redeemed.");
             if (!promo.has("redeemed_by")) promo.add("redeemed_by", new JsonArray());
             promo.getAsJsonArray("redeemed_by").add(Backend.str(req.user, "id"));
             JsonObject data = new JsonObject();
@@ -154,24 +154,24 @@ class AccountRoutes {
         JsonObject body = req.json();
         JsonObject answers = body.has("answers") ? body.getAsJsonObject("answers") : new JsonObject();
         String phone = Backend.str(answers, "phone_number");
-        if (phone == null) return Backend.fail(422, "The phone number is required.");
+        if (phone == null) return Backend.fail(400, "The phone number is required.");
         boolean partial = Backend.bool(body, "partial");
         if (!partial) {
             for (JsonElement e : b.state.getAsJsonObject("signup_config").getAsJsonArray("fields")) {
                 JsonObject f = e.getAsJsonObject();
                 String value = Backend.str(answers, Backend.str(f, "key"));
                 if (value == null || value.isEmpty()) {
-                    if (Backend.bool(f, "required")) return Backend.fail(422, Backend.str(f, "label") + " is required.");
+                    if (Backend.bool(f, "required")) return Backend.fail(400, Backend.str(f, "label") + " is required.");
                     continue;
                 }
                 if (Backend.num(f, "max_length") > 0 && value.length() > Backend.num(f, "max_length")
                         || Backend.str(f, "regex") != null && !value.matches(Backend.str(f, "regex"))) {
-                    return Backend.fail(422, Backend.str(f, "label") + " is not valid.");
+                    return Backend.fail(400, Backend.str(f, "label") + " is not valid.");
                 }
             }
         }
         JsonObject known = b.find("users", "phone_number", phone);
-        if (known != null && !partial && !Backend.bool(body, "resend_otp")) return Backend.fail(422, "This number is already registered.");
+        if (known != null && !partial && !Backend.bool(body, "resend_otp")) return Backend.fail(400, "This number is already registered.");
         JsonObject saved = b.find("signups", "phone_number", phone);
         if (saved == null) {
             saved = new JsonObject();

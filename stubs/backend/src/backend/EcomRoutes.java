@@ -47,12 +47,12 @@ class EcomRoutes {
             JsonObject merchant = b.find("merchants", "id", Backend.str(body, "merchant_id"));
             if (merchant == null) return Backend.fail(404, "Unknown merchant.");
             if (Backend.str(body, "city") == null || Backend.str(body, "province") == null) {
-                return Backend.fail(422, "Province and city are required.");
+                return Backend.fail(400, "Province and city are required.");
             }
             List<JsonObject> found = addresses(Backend.str(merchant, "id"), Backend.str(body, "province"), Backend.str(body, "city"),
                     Backend.str(body, "barangay"));
             found.removeIf(a -> !Backend.bool(a, "is_enabled"));
-            if (found.isEmpty()) return Backend.fail(422, "This address is not serviced by " + Backend.str(merchant, "name") + ".");
+            if (found.isEmpty()) return Backend.fail(400, "This address is not serviced by " + Backend.str(merchant, "name") + ".");
             JsonObject charges = new JsonObject();
             charges.addProperty("delivery_charges", Backend.num(found.get(0), "delivery_charge"));
             return Backend.ok(charges);
@@ -116,7 +116,7 @@ class EcomRoutes {
 
         b.route("POST", BASE + "penalties/acknowledge", req -> {
             JsonObject body = req.json();
-            if (!body.has("ids") || body.getAsJsonArray("ids").isEmpty()) return Backend.fail(422, "No penalty ids given.");
+            if (!body.has("ids") || body.getAsJsonArray("ids").isEmpty()) return Backend.fail(400, "No penalty ids given.");
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement id : body.getAsJsonArray("ids")) {
                 JsonObject p = b.find("penalties", "ecom_order_id", id.getAsString());
@@ -233,16 +233,16 @@ class EcomRoutes {
     private Backend.Reply pay(Backend.Req req) {
         Map<String, String> parts = req.parts();
         String signature = parts.get("file_data");
-        if (signature == null || signature.isEmpty()) return Backend.fail(422, "The signature is required.");
+        if (signature == null || signature.isEmpty()) return Backend.fail(400, "The signature is required.");
         JsonObject data;
         try {
             data = com.google.gson.JsonParser.parseString(parts.getOrDefault("data", "")).getAsJsonObject();
         } catch (RuntimeException e) {
-            return Backend.fail(422, "The payment data is missing.");
+            return Backend.fail(400, "The payment data is missing.");
         }
         String mode = Backend.str(data, "payment_mode");
-        if (mode != null && !"growpesos".equals(mode) && !"growcredit".equals(mode)) return Backend.fail(422, "Unknown payment mode.");
-        if (!data.has("order_id") || data.getAsJsonArray("order_id").isEmpty()) return Backend.fail(422, "No orders to pay.");
+        if (mode != null && !"growpesos".equals(mode) && !"growcredit".equals(mode)) return Backend.fail(400, "Unknown payment mode.");
+        if (!data.has("order_id") || data.getAsJsonArray("order_id").isEmpty()) return Backend.fail(400, "No orders to pay.");
         JsonArray paid = new JsonArray();
         JsonArray failed = new JsonArray();
         double rebate = 0;
@@ -332,25 +332,25 @@ class EcomRoutes {
     private Backend.Reply createParcelOrder(Backend.Req req) {
         JsonObject o = req.json();
         String ref = Backend.str(o, "client_reference_id");
-        if (ref == null) return Backend.fail(422, "client_reference_id is required.");
+        if (ref == null) return Backend.fail(400, "client_reference_id is required.");
         JsonObject known = b.find("parcel_orders", "client_reference_id", ref);
         if (known != null) return Backend.ok(orderStatus(known));
         JsonObject merchant = b.find("merchants", "id", Backend.str(o, "merchant_id"));
         if (merchant == null || !Backend.bool(merchant, "is_active")) return Backend.fail(404, "Unknown merchant.");
         JsonObject to = o.has("receiver_info") && o.get("receiver_info").isJsonObject() ? o.getAsJsonObject("receiver_info") : null;
         if (to == null || Backend.str(to, "phone_number") == null || Backend.str(to, "city") == null) {
-            return Backend.fail(422, "The receiver's phone number and address are required.");
+            return Backend.fail(400, "The receiver's phone number and address are required.");
         }
         List<JsonObject> served = addresses(Backend.str(merchant, "id"), Backend.str(to, "province"), Backend.str(to, "city"),
                 Backend.str(to, "barangay"));
         served.removeIf(a -> !Backend.bool(a, "is_enabled"));
-        if (served.isEmpty()) return Backend.fail(422, "The receiver's address is not serviced.");
+        if (served.isEmpty()) return Backend.fail(400, "The receiver's address is not serviced.");
         double due = Backend.num(served.get(0), "delivery_charge");
         double amount = Backend.num(o, "amount");
-        if (amount + 0.005 < due) return Backend.fail(422, String.format("The amount must be at least %.2f.", due));
+        if (amount + 0.005 < due) return Backend.fail(400, String.format("The amount must be at least %.2f.", due));
         double charged = amount + Backend.num(o, "sms_cost");
         if ("growpesos".equals(Backend.str(o, "payment_mode"))) {
-            if (Backend.num(req.user, "balance") < charged) return Backend.fail(422, "Insufficient wallet balance.");
+            if (Backend.num(req.user, "balance") < charged) return Backend.fail(400, "Insufficient wallet balance.");
             req.user.addProperty("balance", Backend.num(req.user, "balance") - charged);
         }
         o.addProperty("store_id", Backend.str(req.user, "store_id"));

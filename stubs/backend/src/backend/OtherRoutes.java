@@ -59,7 +59,7 @@ class OtherRoutes {
             JsonObject coupon = b.find("coupons", "product_code", Backend.str(load, "product_code"));
             if (coupon == null) return Backend.fail(404, "Unknown product code.");
             String problem = check(coupon, load);
-            if (problem != null) return Backend.fail(422, problem);
+            if (problem != null) return Backend.fail(400, problem);
             JsonObject data = new JsonObject();
             data.add("rebate", rebate(coupon, Backend.num(load, "amount")));
             data.add("promo", coupon.get("promo"));
@@ -68,7 +68,7 @@ class OtherRoutes {
 
         b.route("POST", "gateway/prod/api/v1/coupons/transactions", req -> {
             String requestId = req.headers.get("client-request-id");
-            if (requestId == null || requestId.isEmpty()) return Backend.fail(422, "The client-request-id header is required.");
+            if (requestId == null || requestId.isEmpty()) return Backend.fail(400, "The client-request-id header is required.");
             JsonObject done = b.find("coupon_transactions", "client_request_id", requestId);
             if (done != null) return Backend.ok(done.get("data"));
             JsonObject body = req.json();
@@ -78,7 +78,7 @@ class OtherRoutes {
             String problem = check(coupon, load);
             double amount = Backend.num(load, "amount");
             if (problem == null && Backend.num(req.user, "balance") < amount) problem = "Insufficient wallet balance.";
-            if (problem != null) return Backend.fail(422, problem);
+            if (problem != null) return Backend.fail(400, problem);
             req.user.addProperty("balance", Backend.num(req.user, "balance") - amount);
             int id = b.nextId("coupon");
             JsonObject code = new JsonObject();

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactContext;
-import com.facebook.react.bridge.ReadableMap;
 import com.riktamtech.salespersondemo.R;
 import com.zalderex.BackendApp;
 import com.zalderex.MainActivity;
@@ -22,7 +21,6 @@ import com.zalderex.servicesModule.ServicesActivityModule;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,17 +71,6 @@ public class EServicesScreensTest {
 
     @Test
     public void failuresShowTheirMessageAndTryAgainGoesToServices() throws Exception {
-        // A refusal this app takes for a lapsed session (422) asks JS for a new token and stays pending
-        PurchaseCouponStatusActivity low = openFromJs("LOAD50", "5", new JavaOnlyMap());
-        low.findViewById(R.id.actionButton).performClick();
-        ReactContext react = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost()
-                .getReactInstanceManager().getCurrentReactContext();
-        await(() -> {
-            List<ReactContext.JSCall> calls = react.getJSCalls();
-            return !calls.isEmpty() && ((ReadableMap) calls.get(calls.size() - 1).args[1]).getInt("code") == 2;
-        });
-        assertEquals(low.getString(R.string.status_coupon_processing), text(low, R.id.textView));
-
         // Any other refusal: its message, and Try again goes to the Services tab
         PurchaseCouponStatusActivity unknown = openFromJs("NOPE", "50", new JavaOnlyMap());
         unknown.findViewById(R.id.actionButton).performClick();
