@@ -1,4 +1,4 @@
-// Stand-in for the Evdezo (Hansel-style) SDK's log levels (SDK not served); called by MainApplication.
+// Stand-in for the Evdezo SDK's log levels (SDK not served); called by MainApplication.
 package io.evdezo.core.logger;
 
 public enum HSLLogLevel {
