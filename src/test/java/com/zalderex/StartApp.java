@@ -44,6 +44,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        // As on a device, the manifest's providers run before the screens (Robolectric starts none by itself).
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Class<?> first = Class.forName(System.getProperty("start.activity", MainActivity.class.getName()));
         Intent intent = new Intent(app, first);
         for (String pair : System.getProperty("start.extras", "").split(",")) {
