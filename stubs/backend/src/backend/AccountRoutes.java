@@ -113,7 +113,8 @@ class AccountRoutes {
             JsonObject data = new JsonObject();
             data.add("code", promo.get("code"));
             data.addProperty("redeemed_at", EcomRoutes.now());
-            return Backend.ok(data);
+            String message = Backend.str(promo, "title") + " redeemed: " + Backend.str(promo, "description") + ".";
+            return Backend.json(200, Backend.envelope(true, 0, message, data));
         });
 
         b.route("GET", BASE + "kyc", req -> {

@@ -81,7 +81,8 @@ class EcomRoutes {
             for (JsonElement e : b.list("transactions")) {
                 JsonObject t = e.getAsJsonObject();
                 if (!Backend.str(req.user, "store_id").equals(Backend.str(t, "store_id"))) continue;
-                if (req.q("status") != null && !req.q("status").equalsIgnoreCase(Backend.str(t, "status"))) continue;
+                // The app's filter sends the chosen merchant's name as "status".
+                if (req.q("status") != null && !req.q("status").equalsIgnoreCase(Backend.str(t, "merchant_name"))) continue;
                 if (!Backend.matches(t, req.q("search"), "order_id", "sender_name", "transaction_order_id")) continue;
                 found.add(Backend.without(t, "store_id", "rebate"));
                 rebate += Backend.num(t, "rebate");
@@ -246,6 +247,7 @@ class EcomRoutes {
         JsonArray paid = new JsonArray();
         JsonArray failed = new JsonArray();
         double rebate = 0;
+        String otp = String.format("%06d", new java.util.Random().nextInt(1_000_000));
         for (JsonElement id : data.getAsJsonArray("order_id")) {
             JsonObject p = ownPackage(req.user, id.getAsString());
             JsonObject item = new JsonObject();
@@ -263,12 +265,10 @@ class EcomRoutes {
             }
             item.add("id", p.get("id"));
             if (mode == null) {
-                // No payment mode: the signed handover of a PUDO batch. An inbounded package waits in the store for
-                // its customer (OUTBOUND); a claimed or returned one leaves the store.
+                // No payment mode: the signed handover of a PUDO batch.
                 p.addProperty("signature", signature.length() + " bytes, signed by " + Backend.str(data, "name"));
                 addLog(p, Backend.str(p, "type") + "_SIGNED", "Signed for, remarks: " + Backend.str(data, "name"), 0);
-                if ("INBOUND".equals(Backend.str(p, "type"))) p.addProperty("type", "OUTBOUND");
-                else p.addProperty("done", true);
+                handOver(p, otp);
                 item.addProperty("message", "Signed");
                 paid.add(item);
                 continue;
@@ -284,6 +284,7 @@ class EcomRoutes {
             p.addProperty("signature", signature.length() + " bytes, signed by " + Backend.str(data, "name"));
             addLog(p, "PAID", "Paid by " + mode + ", signed by " + Backend.str(data, "name"), amount);
             record(req.user, p, amount, earned, mode);
+            handOver(p, otp);
             paid.add(item);
         }
         double liability = 0;
@@ -293,13 +294,23 @@ class EcomRoutes {
         batch.add("failed", failed);
         JsonObject summary = new JsonObject();
         summary.add("data", batch);
-        summary.addProperty("end_person_otp", String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+        summary.addProperty("end_person_otp", otp);
         summary.addProperty("rebate_earned", rebate);
         summary.addProperty("total_liability", liability);
         return paid.isEmpty() ? Backend.json(400, Backend.envelope(false, 400, "No order could be paid.", summary)) : Backend.ok(summary);
     }
 
-    /** The store's transaction for a paid package, and its wallet history line when paid from the wallet. */
+    /**
+     * The end of a signed batch, paid or not: an inbounded package waits in the store for its customer (OUTBOUND), whose
+     * pick-up checks the batch's OTP; a claimed or returned one leaves the store.
+     */
+    private static void handOver(JsonObject p, String otp) {
+        p.addProperty("otp", otp);
+        if ("INBOUND".equals(Backend.str(p, "type"))) p.addProperty("type", "OUTBOUND");
+        else p.addProperty("done", true);
+    }
+
+    /** The store's transaction for a paid package or courier order, and its wallet history line when paid from the wallet. */
     private void record(JsonObject user, JsonObject p, double amount, double rebate, String mode) {
         JsonObject t = new JsonObject();
         t.addProperty("id", b.nextId("transaction"));
@@ -318,6 +329,7 @@ class EcomRoutes {
         t.add("ecom_order_id", p.get("id"));
         t.addProperty("logo_url", Backend.str(p, "logo_url"));
         t.addProperty("merchant_type", Backend.str(p, "merchant_type"));
+        t.addProperty("merchant_name", Backend.str(p, "merchant_name"));
         t.addProperty("order_id", Backend.str(p, "order_id"));
         t.addProperty("service_name", mode);
         t.addProperty("rebate", rebate);
@@ -360,6 +372,17 @@ class EcomRoutes {
         o.addProperty("created_at", now());
         b.list("parcel_orders").add(o);
         req.user.addProperty("points", Backend.num(req.user, "points") + Backend.num(o, "rewards"));
+        JsonObject from = o.has("sender_info") && o.get("sender_info").isJsonObject() ? o.getAsJsonObject("sender_info") : null;
+        JsonObject row = new JsonObject();
+        row.addProperty("id", b.nextId("parcel"));
+        row.add("order_id", o.get("tracking_id"));
+        row.addProperty("type", "PARCEL");
+        row.addProperty("color_code", "#2E7D32");
+        row.addProperty("sender_name", from == null ? null : Backend.str(from, "first_name") + " " + Backend.str(from, "last_name"));
+        row.add("logo_url", merchant.get("logo_url"));
+        row.add("merchant_type", merchant.get("type"));
+        row.add("merchant_name", merchant.get("name"));
+        record(req.user, row, charged, 0, Backend.str(o, "payment_mode"));
         return Backend.ok(orderStatus(o));
     }
 

@@ -56,7 +56,8 @@ class OtherRoutes {
         b.route("POST", "gateway/prod/api/v1/coupons/validate", req -> {
             JsonObject body = req.json();
             JsonObject load = body.has("load") && body.get("load").isJsonObject() ? body.getAsJsonObject("load") : new JsonObject();
-            JsonObject coupon = b.find("coupons", "product_code", Backend.str(load, "product_code"));
+            // The app sends the load's sku as its product code (LoadRequest.getProductCode).
+            JsonObject coupon = b.find("coupons", "sku", Backend.str(load, "product_code"));
             if (coupon == null) return Backend.fail(404, "Unknown product code.");
             String problem = check(coupon, load);
             if (problem != null) return Backend.fail(400, problem);
@@ -73,7 +74,7 @@ class OtherRoutes {
             if (done != null) return Backend.ok(done.get("data"));
             JsonObject body = req.json();
             JsonObject load = body.has("load") && body.get("load").isJsonObject() ? body.getAsJsonObject("load") : new JsonObject();
-            JsonObject coupon = b.find("coupons", "product_code", Backend.str(load, "product_code"));
+            JsonObject coupon = b.find("coupons", "sku", Backend.str(load, "product_code"));
             if (coupon == null) return Backend.fail(404, "Unknown product code.");
             String problem = check(coupon, load);
             double amount = Backend.num(load, "amount");

@@ -144,7 +144,7 @@ public class StandInBackendTest {
         succeeds(api, l -> new GrowCreditRequester().submitApplication("2026-12-17", "PUDO", l));
         succeeds(WalletAccountLoader.WalletLoadCallback.class, l -> new WalletAccountLoader().loadWallet(l));
         succeeds(WalletHistoryLoader.WalletHistoryCallback.class, l -> new WalletHistoryLoader().loadHistory(l));
-        CouponRequest load = new CouponRequest("501", "store", new LoadDetails("LOAD50", "09171234567", "100"));
+        CouponRequest load = new CouponRequest("501", "store", new LoadDetails("TEL-50", "09171234567", "100"));
         succeeds(api, l -> new CouponRedeemer(l, load, "req-1").loadTransactions());
         assertTrue(MainApplication.getInstance().getGatewayApi().validateCoupon(load).execute().body().isSuccess());
 

@@ -47,7 +47,7 @@ public class ServicesActivityModuleTest {
 
     private static JavaOnlyMap load(String creditAmountToUse) {
         return JavaOnlyMap.of("id", "77", "name", "Load 50", "inputNumber", "09171234567", "telcoProviderKey", "TEL",
-                "amount", "50", "sku", "LOAD50", "toAccountId", "AC-7001", "creditAmountToUse", creditAmountToUse,
+                "amount", "50", "sku", "TEL-50", "toAccountId", "AC-7001", "creditAmountToUse", creditAmountToUse,
                 "form_fields", "[{\"key\":\"account\",\"value\":\"1\"},{\"key\":\"account\",\"value\":\"2\"}]");
     }
 
@@ -57,7 +57,7 @@ public class ServicesActivityModuleTest {
         ServicesActivityModule module = (ServicesActivityModule) ((ReactApplication) RuntimeEnvironment.getApplication())
                 .getReactNativeHost().getReactInstanceManager().getCurrentReactContext().getNativeModule("ServicesActivityModule");
 
-        module.gotoDigitalTransactionStatusActivity(JavaOnlyMap.of("transactionResponse", buy("LOAD50", 50)),
+        module.gotoDigitalTransactionStatusActivity(JavaOnlyMap.of("transactionResponse", buy("TEL-50", 50)),
                 JavaOnlyMap.of("app_session_id", "S-1", "provider", "TEL", "payment_option", "wallet", "service", null), load("0"));
         ShadowActivity.IntentForResult status = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(PurchaseCouponStatusActivity.class.getName(), status.intent.getComponent().getClassName());
@@ -75,7 +75,7 @@ public class ServicesActivityModuleTest {
         assertEquals("Purchase successful", ((TextView) done.findViewById(R.id.textView)).getText().toString());
 
         // A refused purchase: the status screen shows the gateway's message.
-        module.gotoDigitalTransactionStatusActivity(JavaOnlyMap.of("errorResponse", buy("LOAD50", 5000)), null, load("12.5"));
+        module.gotoDigitalTransactionStatusActivity(JavaOnlyMap.of("errorResponse", buy("TEL-50", 5000)), null, load("12.5"));
         Activity refused = Robolectric.buildActivity(PurchaseCouponStatusActivity.class,
                 shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         assertEquals("The amount must be from 10 to 1000.", ((TextView) refused.findViewById(R.id.textView)).getText().toString());

@@ -39,8 +39,10 @@ import com.zalderex.ui.agreement.EListaAgreementTermsActivity;
 import com.zalderex.utils.Navigator;
 
 import java.io.File;
+import java.util.List;
 
 import merchant.Merchant;
+import model.TransactionRecord;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +110,14 @@ public class PaymentFlowTest {
         assertEquals("Ana Cruz", ((TextView) status.findViewById(R.id.textViewStatuses)).getText().toString());
         status.findViewById(R.id.okay_btn).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(paid).getNextStartedActivity().getComponent().getClassName());
+        // The order is listed with the store's transactions (under its merchant) and, paid from the wallet, in its history.
+        List<TransactionRecord> listed = MainApplication.getInstance().getAuthApi().getMerchantDetail("", 1, null, "Bayanihan")
+                .execute().body().getData().getItems();
+        assertEquals(1, listed.size());
+        assertEquals("Ana Cruz", listed.get(0).getSenderName());
+        assertEquals(122.0, listed.get(0).getTransactionAmount(), 0);
+        assertEquals(listed.get(0).getOrderId(), MainApplication.getInstance().getAdminApi().fetchWalletHistory(301, "1", "")
+                .execute().body().getData().getTransactions().get(0).getOrderId());
 
         PaymentProcessingActivity refused = processing(host, merchant("Tulay"), "grow_coins");
         refused.findViewById(R.id.title_text).performClick();

@@ -54,7 +54,7 @@ public class EServicesScreensTest {
 
     @Test
     public void pendingPurchaseChecksItsStatusAndSucceeds() throws Exception {
-        PurchaseCouponStatusActivity a = openFromJs("LOAD50", "50", new JavaOnlyMap());
+        PurchaseCouponStatusActivity a = openFromJs("TEL-50", "50", new JavaOnlyMap());
         assertEquals(a.getString(R.string.status_coupon_processing), text(a, R.id.textView));
         a.findViewById(R.id.actionButton).performClick();
         await(() -> a.getString(R.string.status_coupon_success).equals(text(a, R.id.textView)));
@@ -78,7 +78,7 @@ public class EServicesScreensTest {
         assertEquals(unknown.getString(R.string.app_try_again), text(unknown, R.id.actionButton));
 
         // Error answer passed from JS
-        PurchaseCouponStatusActivity failed = openFromJs("LOAD50", "50", JavaOnlyMap.of("errorResponse", "{\"success\":false,\"message\":\"Insufficient wallet balance.\"}"));
+        PurchaseCouponStatusActivity failed = openFromJs("TEL-50", "50", JavaOnlyMap.of("errorResponse", "{\"success\":false,\"message\":\"Insufficient wallet balance.\"}"));
         assertEquals("Insufficient wallet balance.", text(failed, R.id.textView));
         failed.findViewById(R.id.actionButton).performClick();
         assertEquals("Services", shadowOf(failed).getNextStartedActivity().getStringExtra("type"));

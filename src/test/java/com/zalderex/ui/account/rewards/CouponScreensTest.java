@@ -87,6 +87,7 @@ public class CouponScreensTest {
         CouponRedemptionActivity a = Robolectric.buildActivity(CouponRedemptionActivity.class, open).setup().get();
         redeem(a, "SNACK10");
         await(() -> shown(a) instanceof SuccessFragment);
+        assertEquals("10 off snacks redeemed: 10 pesos off a snack bundle.", ((TextView) shown(a).getView()).getText().toString());
     }
 
     @Test

@@ -254,8 +254,13 @@ public class PUDOScreensTest {
         await(() -> dialogText().contains("₱120.00"));
         clickDialog(R.id.okay_btn);
         PUDOMessageActivity result = start(next(processing));
-        assertTrue(dialogText().replace(" ", "").matches("(?s).*\\d{6}.*"));
+        java.util.regex.Matcher shown = java.util.regex.Pattern.compile("\\d( *\\d){5}").matcher(dialogText());
+        assertTrue(shown.find());
         assertTrue(texts(result.getWindow().getDecorView()).contains("DP-240001"));
+
+        // The paid drop-off waits for its customer, whose pick-up takes the OTP that was shown.
+        PUDOSummaryActivity pickUp = scanAndVerify("DP-240001", shown.group().replace(" ", ""));
+        assertEquals("OUTBOUND", ((AccountInfo) pickUp.getIntent().getSerializableExtra("meta_data")).getUsername());
     }
 
     @Test
@@ -270,7 +275,7 @@ public class PUDOScreensTest {
         assertEquals(String.valueOf(all), ((TextView) history.findViewById(R.id.fourthLabel)).getText().toString());
         history.onContextItemSelected(new RoboMenuItem().setTitle("Droppoint"));
         await(() -> views.progressBar.getVisibility() == View.GONE);
-        assertEquals(0, rows(list));
+        assertEquals(3, rows(list));
         history.onContextItemSelected(new RoboMenuItem().setTitle(history.getString(R.string.ecom_clear_label_1)));
         await(() -> rows(list) == all);
 
