@@ -96,6 +96,8 @@ public class MainActivity extends ReactActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // React Native does not make the new intent current; the handlers below read getIntent().
+        setIntent(intent);
         RNBranchModule.onNewIntent(intent);
         handleNotificationExtra();
         handlePnsExtra();

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -94,6 +95,17 @@ public class FCMMessageServiceTest {
         ((LoadActivityModule) ((ReactApplication) app).getReactNativeHost().getReactInstanceManager().getCurrentReactContext()
                 .getNativeModule("LoadActivityModule")).showUnreadNotification();
         assertEquals(0, notifications().size());
+    }
+
+    @Test
+    public void aPushTapReachesTheRunningApp() {
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "Services")).setup();
+        running.newIntent(push("pns_type", "wallet", "id", "99"));
+        ReadableMap event = (ReadableMap) jsCalls().get(jsCalls().size() - 1).args[1];
+        assertEquals(4, event.getInt("code"));
+        assertEquals("wallet", event.getMap("data").getString("title"));
+        assertEquals("99", event.getMap("data").getString("id"));
     }
 
     @Test
