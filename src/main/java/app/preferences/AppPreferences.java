@@ -88,7 +88,12 @@ public class AppPreferences {
     }
 
     public float getFloat(String key, float defaultValue) {
-        return preferences.getFloat(key, defaultValue);
+        try {
+            return preferences.getFloat(key, defaultValue);
+        } catch (ClassCastException e) {
+            // A whole number from JS is stored as an int.
+            return preferences.getInt(key, 0);
+        }
     }
 
     public int getInt(String key, int defaultValue) {

@@ -15,6 +15,7 @@ import com.zalderex.BackendApp;
 import com.zalderex.MainApplication;
 import com.zalderex.db.CartItem;
 import com.zalderex.fbNativeModule.FBModule;
+import com.zalderex.ui.account.DeliveryCompleteActivity;
 import com.zalderex.ui.account.rewards.CustomerCouponsActivity;
 import com.zalderex.ui.ecom.express.ExpressHomeScreenActivity;
 import com.riktamtech.salespersondemo.R;
@@ -90,7 +91,7 @@ public class LoadActivityModuleTest {
         LoadActivityModule.getDeviceToken(args -> answers.add(args[0]));
 
         module().savePreferences(JavaOnlyMap.of("auto_sync", false, "UserId", "12", "messages_last_updated_at_RN", "2024-05-01",
-                "ratio", 2.5, "count", 3.0, "gone", null));
+                "ratio", 2.5, "count", 3.0, "gone", null, "Points", 150.0));
         module().saveBottomNavigationTabsStates(new JavaOnlyMap());
         module().saveBottomNavigationTabsStates(JavaOnlyMap.of("tab_express", true));
         module().setGrowPesos(12.5f);
@@ -100,6 +101,9 @@ public class LoadActivityModuleTest {
         assertEquals("12", prefs.getString2("UserId", ""));
         assertEquals(2.5f, prefs.getFloat("ratio", 0), 0);
         assertEquals(3, prefs.getInt("count", 0));
+        // Whole points are stored as an int and read back as that number.
+        DeliveryCompleteActivity done = Robolectric.setupActivity(DeliveryCompleteActivity.class);
+        assertEquals("150.0", ((TextView) done.findViewById(R.id.delivery_complete_earned_points_text_view)).getText().toString());
         assertTrue(prefs.getBoolean("tab_express", false));
         assertEquals(12.5f, prefs.getFloat(prefs.growPesosKey, 0), 0);
         assertFalse(prefs.getBoolean(prefs.expressEnabledKey, true));
