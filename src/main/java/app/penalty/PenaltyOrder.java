@@ -3,7 +3,9 @@ package app.penalty;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class PenaltyOrder {
+import java.io.Serializable;
+
+public class PenaltyOrder implements Serializable {
     @Expose
     @SerializedName("action_type")
     private String actionType;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +18,15 @@ import com.facebook.react.bridge.ReactContext;
 import com.riktamtech.salespersondemo.R;
 import com.zalderex.BackendApp;
 import com.zalderex.MainActivity;
+import com.zalderex.mappers.ecom.PenaltyFetchTask;
 import com.zalderex.servicesModule.ServicesActivityModule;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import app.penalty.PenaltyResponse;
+import callback.ResponseCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,5 +103,26 @@ public class EServicesScreensTest {
         list.layout(0, 0, 480, 800);
         assertEquals("GS-1001", ((TextView) list.getChildAt(0).findViewById(R.id.orderSubtitle)).getText().toString());
         assertTrue(Robolectric.setupActivity(AllIssuesActivity.class).isFinishing());
+    }
+
+    @Test
+    public void issuesListTheFetchedPenalties() throws Exception {
+        List<PenaltyResponse> fetched = new ArrayList<>();
+        new PenaltyFetchTask(new ResponseCallback<PenaltyResponse, Object>() {
+            @Override public void onSuccess(PenaltyResponse response) { fetched.add(response); }
+            @Override public void onError(Object error) { }
+        }).execute();
+        await(() -> !fetched.isEmpty());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllIssuesActivity.class)
+                .putExtra("issues", new ArrayList<>(fetched.get(0).getData().getPenaltyOrders()));
+        // Starting a screen passes its intent through a parcel.
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AllIssuesActivity issues = Robolectric.buildActivity(AllIssuesActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        RecyclerView list = issues.findViewById(R.id.orders_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("DP-240001", ((TextView) list.getChildAt(0).findViewById(R.id.orderTitle)).getText().toString());
     }
 }
