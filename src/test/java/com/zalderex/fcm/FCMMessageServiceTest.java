@@ -58,7 +58,7 @@ public class FCMMessageServiceTest {
     private static Notification latest;
 
     @Test
-    public void aPushIsPostedOpensTheAppAndReachesJs() {
+    public void aPushIsPostedOpensTheAppAndReachesJs() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class).setup();
         FCMMessageService service = Robolectric.setupService(FCMMessageService.class);
@@ -71,6 +71,9 @@ public class FCMMessageServiceTest {
         Notification notification = notifications().getAllNotifications().get(0);
         assertEquals("Sale", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("50% off", notification.extras.getString(Notification.EXTRA_TEXT));
+        // The sound it names by number (older Androids play it) is the app's raw tone.
+        assertEquals("raw", app.getResources().getResourceTypeName(2131689508));
+        assertEquals('R', app.getResources().openRawResource(2131689508).read());
         ReadableMap count = (ReadableMap) jsCalls().get(jsCalls().size() - 1).args[1];
         assertEquals(11, count.getInt("code"));
         assertEquals("0", count.getMap("data").getString("query"));
