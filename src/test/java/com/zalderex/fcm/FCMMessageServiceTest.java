@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -57,7 +58,7 @@ public class FCMMessageServiceTest {
     private static Notification latest;
 
     @Test
-    public void aPushIsPostedOpensTheAppAndReachesJs() {
+    public void aPushIsPostedOpensTheAppAndReachesJs() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class).setup();
         FCMMessageService service = Robolectric.setupService(FCMMessageService.class);
@@ -70,6 +71,9 @@ public class FCMMessageServiceTest {
         Notification notification = notifications().getAllNotifications().get(0);
         assertEquals("Sale", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("50% off", notification.extras.getString(Notification.EXTRA_TEXT));
+        // The sound it names by number (older Androids play it) is the app's raw tone.
+        assertEquals("raw", app.getResources().getResourceTypeName(2131689508));
+        assertEquals('R', app.getResources().openRawResource(2131689508).read());
         ReadableMap count = (ReadableMap) jsCalls().get(jsCalls().size() - 1).args[1];
         assertEquals(11, count.getInt("code"));
         assertEquals("0", count.getMap("data").getString("query"));
@@ -94,6 +98,17 @@ public class FCMMessageServiceTest {
         ((LoadActivityModule) ((ReactApplication) app).getReactNativeHost().getReactInstanceManager().getCurrentReactContext()
                 .getNativeModule("LoadActivityModule")).showUnreadNotification();
         assertEquals(0, notifications().size());
+    }
+
+    @Test
+    public void aPushTapReachesTheRunningApp() {
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "Services")).setup();
+        running.newIntent(push("pns_type", "wallet", "id", "99"));
+        ReadableMap event = (ReadableMap) jsCalls().get(jsCalls().size() - 1).args[1];
+        assertEquals(4, event.getInt("code"));
+        assertEquals("wallet", event.getMap("data").getString("title"));
+        assertEquals("99", event.getMap("data").getString("id"));
     }
 
     @Test
