@@ -37,13 +37,20 @@ public class PUDOScanningActivity extends GrowSariBaseActivity {
     private ArrayList merchants;
     private OrderItemList packageRepository;
     private AccountInfo metaData;
+    private String scannedCode;
 
     private final ApiRequestListener lookupListener = new ApiRequestListener() {
         @Override
         public void onTaskCompleted(Response<?> response) {
             ApiResponse apiResponse = (ApiResponse) response.body();
-            List<PaymentOrder> orders = apiResponse.getData().getItems();
-            if (orders == null || orders.isEmpty()) {
+            // The search also matches part of a code or a name: only the package whose tracking id is the code counts.
+            List<PaymentOrder> orders = new ArrayList<>();
+            if (apiResponse.getData().getItems() != null) {
+                for (PaymentOrder order : apiResponse.getData().getItems()) {
+                    if (scannedCode.equals(order.getOrderId())) orders.add(order);
+                }
+            }
+            if (orders.isEmpty()) {
                 ToastUtil.showToast("Package not found");
                 startScan();
                 return;
@@ -138,7 +145,8 @@ public class PUDOScanningActivity extends GrowSariBaseActivity {
             if (result.getContents() == null) {
                 finish();
             } else {
-                new ShippingQuoteTask().submitQuote(lookupListener, metaData != null ? metaData.getUsername() : null, 1, result.getContents(), null);
+                scannedCode = result.getContents();
+                new ShippingQuoteTask().submitQuote(lookupListener, metaData != null ? metaData.getUsername() : null, 1, scannedCode, null);
             }
             return;
         }

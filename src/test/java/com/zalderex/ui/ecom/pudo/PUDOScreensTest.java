@@ -292,11 +292,16 @@ public class PUDOScreensTest {
     }
 
     @Test
-    public void wrongOtpForeignPackageFailedUploadAndUnshownOtpAreRefused() throws Exception {
-        // A wrong OTP: the server's refusal, the digits cleared, the batch not verified.
+    public void partOfACodeWrongOtpForeignPackageFailedUploadAndUnshownOtpAreRefused() throws Exception {
+        // Part of a code is no code: not found, and the scanner reads again.
         android.os.Bundle extras = new android.os.Bundle();
         extras.putSerializable("merchant", merchants());
         PUDOScanningActivity scanner = open(host, n -> n.goToPUDOScanningActivity(extras));
+        scan(scanner, "DP-2400");
+        await(() -> "Package not found".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+
+        // A wrong OTP: the server's refusal, the digits cleared, the batch not verified.
         scan(scanner, "DP-240002");
         await(() -> shadowOf(scanner).peekNextStartedActivity() != null);
         PUDOOTPVerificationActivity check = start(next(scanner));
