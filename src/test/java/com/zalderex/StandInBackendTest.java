@@ -156,8 +156,8 @@ public class StandInBackendTest {
         succeeds(OtpVerifyService.VerifyCallback.class, l -> new OtpVerifyService().verifyOtp("246810", "09171234567", "", l));
         QrCodeRequest qr = new Gson().fromJson("{account_id: 'AC-7001', type: 2, qr_code: '0002010102112760'}", QrCodeRequest.class);
         succeeds(api, l -> new GcashQrUploadService().upload(qr, l));
-        new GcashQrService().fetch(1);
-        await(() -> MainApplication.getAppPreferences().getString2("gcash_qr_code_1", "").startsWith("000201"));
+        succeeds(api, l -> new GcashQrService().fetch(1, l));
+        assertTrue(MainApplication.getAppPreferences().getString2("gcash_qr_code_1", "").startsWith("000201"));
         succeeds(PromoCodesFetchTask.PromoFetchCallback.class, l -> new PromoCodesFetchTask(l).fetch());
         assertTrue(AccountApi.get().redeemPromo(Map.of("code", "SNACK10")).execute().body().isSuccess());
         succeeds(KycFetchTask.Callback.class, l -> new KycFetchTask().execute(l));

@@ -137,7 +137,7 @@ public class StoreInfoActivity extends GrowSariBaseActivity {
 
         try {
             // Type 1 is the same type sent with an upload in onActivityResult.
-            QrCodeResponse qrCodeResponse = new GcashQrService().fetch(1);
+            QrCodeResponse qrCodeResponse = new GcashQrService().fetch(1, qrUploadListener);
 
             if (qrCodeResponse != null) {
 
@@ -245,8 +245,8 @@ public class StoreInfoActivity extends GrowSariBaseActivity {
     private final ApiRequestListener qrUploadListener = new ApiRequestListener() {
         @Override
         public void onTaskCompleted(Response<?> response) {
-            // Only a completed upload reloads the QR state; a timeout or failure leaves the screen
-            // as it is.
+            // A completed upload, or a fetched code that differs from the saved one, reloads the QR
+            // state; a timeout or failure leaves the screen as it is.
             loadGcashQrCode();
         }
 

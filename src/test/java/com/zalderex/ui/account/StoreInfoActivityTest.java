@@ -28,14 +28,6 @@ import app.preferences.AppPreferences;
 @Config(application = BackendApp.class)
 public class StoreInfoActivityTest {
 
-    /** Opens the screen twice: the first visit fetches the QR code that the second shows. */
-    private static StoreInfoActivity open() throws InterruptedException {
-        StoreInfoActivity first = Robolectric.setupActivity(StoreInfoActivity.class);
-        await(() -> MainApplication.getAppPreferences().getString2("gcash_qr_code_1", null) != null);
-        first.finish();
-        return Robolectric.setupActivity(StoreInfoActivity.class);
-    }
-
     private static void scanned(StoreInfoActivity a, String contents) {
         a.findViewById(R.id.upload_gcash_qrcode).performClick();
         Intent scan = shadowOf(a).getNextStartedActivity();
@@ -50,9 +42,10 @@ public class StoreInfoActivityTest {
         AppPreferences prefs = MainApplication.getAppPreferences();
         prefs.setString(prefs.jwtTokenKey, user.get("token").getAsString());
         prefs.setString(prefs.accountIdKey, user.get("account_id").getAsString());
-        StoreInfoActivity a = open();
+        // A first visit: the server's answer (no QR yet) reaches the screen, which offers the upload
+        StoreInfoActivity a = Robolectric.setupActivity(StoreInfoActivity.class);
         assertEquals("Account: AC-7003", ((TextView) a.findViewById(R.id.account_id)).getText().toString());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.upload_gcash_qrcode_layout).getVisibility());
+        await(() -> a.findViewById(R.id.upload_gcash_qrcode_layout).getVisibility() == View.VISIBLE);
 
         // A cancelled scan says so and sends nothing
         scanned(a, null);
