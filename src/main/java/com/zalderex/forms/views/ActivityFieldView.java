@@ -18,12 +18,15 @@ import app.form.FormField;
  * this view is on screen.
  */
 public abstract class ActivityFieldView extends LinearLayout implements FormFieldView {
+    /** The question whose button opened the answering screen: only it takes the answer. */
+    private static FormField asked;
     protected final FormField field;
     private final TextView button;
     private final String action;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (asked != field) return;
             field.setValue(readAnswer(intent));
             showValue();
             listener.onFormChanged();
@@ -42,7 +45,10 @@ public abstract class ActivityFieldView extends LinearLayout implements FormFiel
         addView(label);
         button = new TextView(context);
         button.setPadding(0, 16, 0, 16);
-        button.setOnClickListener(v -> context.startActivity(createIntent(context)));
+        button.setOnClickListener(v -> {
+            asked = field;
+            context.startActivity(createIntent(context));
+        });
         addView(button);
         showValue();
     }

@@ -2,18 +2,23 @@ package com.zalderex.ui.account;
 
 import static com.zalderex.ui.account.SignUpActivityTest.dialogText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.LocationManager;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.riktamtech.salespersondemo.R;
+import com.zalderex.forms.FormBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.form.FormField;
 
 /** The survey's photo and location screens hand their answer back by broadcast. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +94,28 @@ public class CaptureAndLocationTest {
         again.findViewById(R.id.layout_two_textviews_second_textView).performClick();
         assertEquals("Mark Location", dialogText());
         assertEquals(1, got.size());
+    }
+
+    @Test
+    public void onlyTheFieldThatOpenedTheMapTakesItsPoint() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        FormBuilder forms = new FormBuilder(host, () -> { });
+        FormField shop = new FormField("Shop", "location", "shop", true, null, null, "14.554729,121.024445", null, false, false, true);
+        FormField home = new FormField("Home", "location", "home", true, null, null, null, null, false, false, true);
+        LinearLayout form = new LinearLayout(host);
+        form.addView(forms.createFieldView(shop));
+        form.addView(forms.createFieldView(home));
+        host.setContentView(form);
+
+        ((ViewGroup) form.getChildAt(0)).getChildAt(1).performClick();
+        MarkLocationActivity map = Robolectric.buildActivity(MarkLocationActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        map.findViewById(R.id.layout_two_textviews_second_textView).performClick();
+        shadowOf(map.getMainLooper()).idle();
+        assertEquals("14.554729,121.024445", shop.getValue());
+        assertNull(home.getValue());
+        assertEquals("Mark Location", ((TextView) ((ViewGroup) form.getChildAt(1)).getChildAt(1)).getText().toString());
     }
 }
