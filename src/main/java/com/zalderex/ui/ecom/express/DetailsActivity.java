@@ -193,8 +193,8 @@ public class DetailsActivity extends GrowSariBaseActivity {
         public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
             if(adapterView.getId()== R.id.spinnerRegion) {
                 String title = regionAdapter.getItem(pos);
-                // Prompt rows are ignored, so picking the placeholder changes nothing.
-                if(title != null && !title.equals("select") && !title.equals(getString(R.string.country_title))) {
+                // Prompt rows, and a repeat of the region already chosen, are ignored, so they change nothing.
+                if(title != null && !title.equals("select") && !title.equals(getString(R.string.country_title)) && !title.equals(quotation.getName())) {
                     // A new region makes city and barangay stale. Both lists return to their
                     // prompt, and brand and code are cleared so the next lookup answers with
                     // cities.
@@ -213,7 +213,7 @@ public class DetailsActivity extends GrowSariBaseActivity {
                 String title = cityAdapter.getItem(pos);
                 // A new city clears only the barangay level. The next lookup then answers with
                 // barangays.
-                if(title != null && !title.equals("select") && !title.equals(getString(R.string.city_title))) {
+                if(title != null && !title.equals("select") && !title.equals(getString(R.string.city_title)) && !title.equals(quotation.getBrand())) {
                     barangayAdapter.clear();
                     barangayAdapter.add(getString(R.string.barangay_title));
                     quotation.setCode(null);

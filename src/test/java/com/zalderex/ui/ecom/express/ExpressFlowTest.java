@@ -161,15 +161,12 @@ public class ExpressFlowTest {
 
         tapRow(rows, 2, "footerLayout");
         DetailsActivity receiver = open(info, DetailsActivity.class, 2001);
-        // the form restores the quotation's address by a chain of lookups and selections; a late repeat of the
-        // province selection can clear the lower levels again, which the user then picks anew
-        for (int i = 0; i < 3 && !receiver.findViewById(R.id.titleText).isEnabled(); i++) {
-            settle();
-            fillAddress(receiver, "Cebu", "Cebu City", "Lahug");
-            fillPerson(receiver, "Ben", "Reyes", "189876543", "ben@mail.ph", "8 Salinas Dr");
-            settle();
-        }
-        assertTrue(receiver.findViewById(R.id.titleText).isEnabled());
+        // the form restores the quotation's address, all its levels, by a chain of lookups and selections
+        settle();
+        assertEquals("Cebu/Cebu City/Lahug", spinner(receiver, R.id.spinnerRegion).getSelectedItem() + "/"
+                + spinner(receiver, R.id.spinnerCity).getSelectedItem() + "/" + spinner(receiver, R.id.spinnerBarangay).getSelectedItem());
+        fillPerson(receiver, "Ben", "Reyes", "189876543", "ben@mail.ph", "8 Salinas Dr");
+        await(() -> receiver.findViewById(R.id.titleText).isEnabled());
         receiver.findViewById(R.id.titleText).performClick();
         deliver(receiver, info, 2001);
         assertTrue(((PriceItem) row(info, 0).getAnswerObject()).isTaxable());
