@@ -5,9 +5,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * A runtime annotation carrying an optional string label, meta-annotated with MetaLabel.
+ * A runtime annotation carrying an optional string label, meta-annotated with AnnotationTarget.
  */
-@MetaLabel
+@AnnotationTarget
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface Labeled {

@@ -4,14 +4,14 @@ import com.facebook.react.module.model.ReactModuleInfo;
 
 import java.util.Map;
 
-import annotations.NeverNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface ModuleProvider {
 
     /**
      * Implementations must return a map, empty rather than null when there are no modules.
      */
-    @NeverNull
+    @NotNull
     Map<String, ReactModuleInfo> getModuleInfos();
 
 }
