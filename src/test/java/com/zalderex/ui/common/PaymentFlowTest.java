@@ -153,7 +153,9 @@ public class PaymentFlowTest {
         assertTrue(accept.isEnabled());
 
         accept.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_positive).performClick();
+        TextView agree = ShadowDialog.getLatestDialog().findViewById(R.id.text_view_positive);
+        assertEquals(terms.getString(R.string.text_agree_terms), agree.getText().toString());
+        agree.performClick();
         assertTrue(MainApplication.getAppPreferences().getBoolean(MainApplication.getAppPreferences().termsAcceptedKey, false));
         deliver(terms, intro, 1001);
         deliver(intro, processing, 1001);
