@@ -76,6 +76,12 @@ public class ExpressFlowTest {
         for (int panel : new int[]{R.id.pudo_info_panel, R.id.pudo_panel, R.id.quotation_panel, R.id.divider}) {
             assertEquals(View.VISIBLE, home.findViewById(panel).getVisibility());
         }
+        // each panel names what it opens; the toolbar shows the balance
+        assertEquals(home.getString(R.string.title_pudo), panelWord(home, R.id.pudo_info_panel));
+        assertEquals(home.getString(R.string.pudo_scan_label), panelWord(home, R.id.pudo_panel));
+        assertEquals(home.getString(R.string.remittance_title), panelWord(home, R.id.quotation_panel));
+        assertEquals("2,500.00", text(home, R.id.tvCustomerBalance));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rowTwo).getVisibility());
 
         home.findViewById(R.id.quotation_panel).performClick();
         PartnerSelectionActivity partners = open(home, PartnerSelectionActivity.class, 222);
@@ -89,10 +95,12 @@ public class ExpressFlowTest {
     @Test
     public void partnersFromJsListTheSupersariCouriersAndOnlyAnAvailableOneOpensTheQuotation() throws Exception {
         merchant("Bayanihan");
+        MainApplication.getAppPreferences().setFloat(MainApplication.getAppPreferences().balanceKey, 2500f);
         MainActivity host = host();
         ((ExpressActivityModule) react().getNativeModule("ExpressActivityModule")).navigateToSelectPartnerActivity(
                 JavaOnlyMap.of("data", ServiceHelper.loadByServiceName("merchants").getServiceResponse()));
         PartnerSelectionActivity partners = open(host, PartnerSelectionActivity.class, 222);
+        assertEquals("2,500.00", text(partners, R.id.tvCustomerBalance));
         RecyclerView list = partners.findViewById(R.id.recyclerView_954);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getAdapter().getItemCount());
@@ -331,6 +339,10 @@ public class ExpressFlowTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String panelWord(Activity screen, int id) {
+        return ((TextView) ((android.view.ViewGroup) screen.findViewById(id)).getChildAt(0)).getText().toString();
     }
 
     private static Question row(InformationActivity info, int i) {
