@@ -13,7 +13,7 @@ import backend.Backend;
  * app starts, a fresh stand-in (seed state) is started on a free port, backend.url points at it, and the first
  * seeded user is logged in (token, user, store, account and vendor ids in the app's preferences), so the start syncs the merchants.
  */
-public class BackendApp extends MainApplication {
+public class BackendApp extends HostApp {
 
     private static Backend backend;
 

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 
     /** With -Dbackend.url=local: the stand-in backend is started in-process, and its first user logged in, first. */
-    public static class App extends MainApplication {
+    public static class App extends HostApp {
         @Override
         public void onCreate() {
             if ("local".equals(System.getProperty("backend.url"))) BackendApp.useStandIn(this, true);
@@ -44,8 +44,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        // As on a device, the manifest's providers run before the screens (Robolectric starts none by itself).
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Class<?> first = Class.forName(System.getProperty("start.activity", MainActivity.class.getName()));
         Intent intent = new Intent(app, first);
         for (String pair : System.getProperty("start.extras", "").split(",")) {
