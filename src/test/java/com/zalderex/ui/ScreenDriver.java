@@ -52,9 +52,8 @@ public final class ScreenDriver {
         assertTrue(done.getAsBoolean());
     }
 
-    /** MainActivity, where JS starts the native screens; Picasso's provider made as on a device (Robolectric makes none). */
+    /** MainActivity, where JS starts the native screens. */
     public static MainActivity host() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         return show(Robolectric.buildActivity(MainActivity.class));
     }
 

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.squareup.picasso.PicassoProvider;
 import com.zalderex.BackendApp;
 import com.zalderex.MainApplication;
 import com.zalderex.R;
@@ -59,7 +58,6 @@ public class PUDOScreensTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
