@@ -6,13 +6,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableContainer;
+import android.graphics.drawable.DrawableWrapper;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.os.Parcel;
+import android.text.Spanned;
+import android.util.DisplayMetrics;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.react.ReactApplication;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.zalderex.MainActivity;
@@ -150,6 +166,89 @@ public final class ScreenDriver {
             }
         }
         throw new IllegalArgumentException(name);
+    }
+
+    /**
+     * Every shown text of the window reads: its colour (and each coloured span's) stands at least 3:1 against the solid
+     * ground under it (its own background, a parent's, the window's), and no two texts overlap.
+     */
+    public static void assertReadable(View window) {
+        // laid out on the whole screen, as a device does (a dialog just shown waits here for its first frame)
+        DisplayMetrics screen = window.getResources().getDisplayMetrics();
+        window.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        List<TextView> texts = new ArrayList<>();
+        collectTexts(window, texts);
+        List<String> faults = new ArrayList<>();
+        if (texts.isEmpty()) faults.add("no text shown");
+        for (TextView text : texts) {
+            Integer ground = ground(text);
+            if (ground == null) {
+                faults.add("nothing drawn under \"" + text.getText() + "\"");
+                continue;
+            }
+            List<Integer> colours = new ArrayList<>();
+            colours.add(text.getCurrentTextColor());
+            if (text.getText() instanceof Spanned) {
+                Spanned spanned = (Spanned) text.getText();
+                for (ForegroundColorSpan span : spanned.getSpans(0, spanned.length(), ForegroundColorSpan.class)) colours.add(span.getForegroundColor());
+            }
+            for (int colour : colours) {
+                double ratio = contrast(ColorUtils.compositeColors(colour, ground), ground);
+                if (ratio < 3) faults.add(String.format("\"%s\": #%08x on #%08x (%.1f:1)", text.getText(), colour, ground, ratio));
+            }
+        }
+        for (int i = 0; i < texts.size(); i++) {
+            for (int j = i + 1; j < texts.size(); j++) {
+                if (Rect.intersects(bounds(texts.get(i)), bounds(texts.get(j)))) faults.add("\"" + texts.get(i).getText() + "\" overlaps \"" + texts.get(j).getText() + "\"");
+            }
+        }
+        assertTrue(String.join("; ", faults), faults.isEmpty());
+    }
+
+    private static void collectTexts(View view, List<TextView> texts) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && !bounds(view).isEmpty()) texts.add((TextView) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /** The part of the view that its parents do not clip. */
+    private static Rect bounds(View view) {
+        Rect shown = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View box = view; box.getParent() instanceof View; box = (View) box.getParent()) {
+            View parent = (View) box.getParent();
+            shown.offset(box.getLeft() - parent.getScrollX(), box.getTop() - parent.getScrollY());
+            if (!shown.intersect(0, 0, parent.getWidth(), parent.getHeight())) shown.setEmpty();
+        }
+        return shown;
+    }
+
+    /** The opaque colour under the view: its background over its parent's ground; null where nothing solid lies under it. */
+    private static Integer ground(View view) {
+        Integer own = solid(view.getBackground(), view);
+        if (own != null && Color.alpha(own) == 255) return own;
+        Integer below = view.getParent() instanceof View ? ground((View) view.getParent()) : null;
+        if (own == null || Color.alpha(own) == 0) return below;
+        return below == null ? null : ColorUtils.compositeColors(own, below);
+    }
+
+    private static Integer solid(Drawable drawable, View view) {
+        if (drawable instanceof ColorDrawable) return ((ColorDrawable) drawable).getColor();
+        if (drawable instanceof GradientDrawable && ((GradientDrawable) drawable).getColor() != null) {
+            return ((GradientDrawable) drawable).getColor().getColorForState(view.getDrawableState(), Color.TRANSPARENT);
+        }
+        if (drawable instanceof MaterialShapeDrawable && ((MaterialShapeDrawable) drawable).getFillColor() != null) {
+            return ((MaterialShapeDrawable) drawable).getFillColor().getColorForState(view.getDrawableState(), Color.TRANSPARENT);
+        }
+        if (drawable instanceof DrawableContainer) return solid(drawable.getCurrent(), view);
+        if (drawable instanceof DrawableWrapper) return solid(((DrawableWrapper) drawable).getDrawable(), view);
+        if (drawable instanceof LayerDrawable && ((LayerDrawable) drawable).getNumberOfLayers() > 0) return solid(((LayerDrawable) drawable).getDrawable(0), view);
+        return null;
+    }
+
+    private static double contrast(int a, int b) {
+        double la = ColorUtils.calculateLuminance(a), lb = ColorUtils.calculateLuminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
     }
 
     private static <T extends Activity> T show(ActivityController<T> controller) {

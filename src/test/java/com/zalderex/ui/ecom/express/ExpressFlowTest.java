@@ -1,5 +1,6 @@
 package com.zalderex.ui.ecom.express;
 
+import static com.zalderex.ui.ScreenDriver.assertReadable;
 import static com.zalderex.ui.ScreenDriver.await;
 import static com.zalderex.ui.ScreenDriver.deliver;
 import static com.zalderex.ui.ScreenDriver.field;
@@ -104,6 +105,7 @@ public class ExpressFlowTest {
         RecyclerView list = partners.findViewById(R.id.recyclerView_954);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getAdapter().getItemCount());
+        assertReadable(partners.getWindow().getDecorView());
 
         tapRow(list, 1, "rightContainer");
         assertTrue(ShadowDialog.getLatestDialog() instanceof InfoDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -134,6 +136,8 @@ public class ExpressFlowTest {
         assertFalse(proceed.isEnabled());
         quote.findViewById(R.id.separator).performClick();
         assertTrue(proceed.isEnabled());
+        // the chosen province, city and barangay, the price and Proceed
+        assertReadable(quote.getWindow().getDecorView());
         proceed.performClick();
         InformationActivity info = open(quote, InformationActivity.class, 222);
         assertTrue(quote.isFinishing());
@@ -162,6 +166,11 @@ public class ExpressFlowTest {
         DetailsActivity sender = open(info, DetailsActivity.class, 2001);
         fillAddress(sender, "Cebu", "Cebu City", "Mabolo");
         fillPerson(sender, "Ana", "Cruz", "171234567", "ana@store.ph", "5 Gorordo Ave");
+        // each field names what validateInputs and the submit read from it
+        ActivityOrderDetailsBinding form = field(sender, "binding");
+        assertEquals("First name/Last name/Mobile number", form.layoutContact.nameLabel.getText() + "/" + form.layoutContact.emailLabel.getText() + "/" + form.layoutContact.phoneLabel.getText());
+        assertEquals("Email/Address/Zip code", form.layoutAddress.nameInput.getHint() + "/" + form.layoutAddress.cityInput.getHint() + "/" + form.layoutAddress.zipInput.getHint());
+        assertReadable(sender.getWindow().getDecorView());
         sender.findViewById(R.id.titleText).performClick();
         deliver(sender, info, 2001);
         assertEquals("Ana, Cruz, 09171234567", row(info, 1).getAnswer());
@@ -189,10 +198,12 @@ public class ExpressFlowTest {
         assertFalse(done.isEnabled());
         description.setText("Shoes");
         assertTrue(done.isEnabled());
+        assertReadable(parcel.getWindow().getDecorView());
         done.performClick();
         deliver(parcel, info, 2001);
         assertEquals("Shoes, TRK-1001", row(info, 3).getAnswer());
         assertTrue(submit.isEnabled());
+        assertReadable(info.getWindow().getDecorView());
 
         tapRow(rows, 0, "footerLayout");
         GenerateQuotationActivity requote = open(info, GenerateQuotationActivity.class, 2001);

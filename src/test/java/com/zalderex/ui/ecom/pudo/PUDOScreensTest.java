@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.zalderex.ui.ScreenDriver.assertReadable;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -164,6 +165,8 @@ public class PUDOScreensTest {
         PUDODashboardActivity dashboard = open(host, n -> n.goToPUDODashboardActivity(extras));
         RecyclerView list = dashboard.findViewById(R.id.resultsList);
         await(() -> rows(list) == 2);
+        // the tabs name themselves on their strip
+        assertReadable(dashboard.getWindow().getDecorView());
         TextView count = dashboard.findViewById(R.id.fourthLabel);
         assertEquals("2", count.getText().toString());
         assertEquals("195.50", ((TextView) dashboard.findViewById(R.id.firstLabel)).getText().toString());
@@ -188,6 +191,7 @@ public class PUDOScreensTest {
         await(() -> rows(list) == 1);
         tabs.getTabAt(0).select();
         assertTrue(dialogText().contains("9001"));
+        assertReadable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         clickDialog(R.id.text_view_positive);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -202,6 +206,8 @@ public class PUDOScreensTest {
 
     @Test
     public void claimedPackageIsScannedVerifiedCheckedSignedForAndLeavesTheStore() throws Exception {
+        // a key account, whose screens are light
+        MainApplication.getAppPreferences().setInt(MainApplication.getAppPreferences().keyAccountKey, 1);
         PUDOSummaryActivity summary = scanAndVerify("DP-240003", "902331");
         EditText amount = summary.findViewById(R.id.amount_input_et);
         com.google.android.material.textfield.TextInputLayout amountLayout = summary.findViewById(R.id.amount_input_layout);
@@ -210,10 +216,12 @@ public class PUDOScreensTest {
         assertFalse(summary.findViewById(R.id.confirm_button).isEnabled());
         amount.setText("250");
         assertTrue(summary.findViewById(R.id.confirm_button).isEnabled());
+        assertReadable(summary.getWindow().getDecorView());
         summary.findViewById(R.id.confirm_button).performClick();
 
         PUDOSignatureActivity signature = start(next(summary));
         assertTrue(texts(signature.getWindow().getDecorView()).contains("claimed 1 packages worth Php 250"));
+        assertReadable(signature.getWindow().getDecorView());
         sign(signature, "Claimed by Lorna");
         signature.findViewById(R.id.confirm_button_signature).performClick();
         await(signature::isFinishing);
@@ -231,6 +239,8 @@ public class PUDOScreensTest {
         MainApplication.getAppPreferences().setFloat(MainApplication.getAppPreferences().pointsKey, 500f);
         PUDOSummaryActivity summary = scanAndVerify("DP-240001", "482913");
         assertTrue(texts(summary.getWindow().getDecorView()).contains("DP-240001"));
+        // the regular account's white count and amount, and its Scan package button
+        assertReadable(summary.getWindow().getDecorView());
         summary.findViewById(R.id.confirm_button).performClick();
         PUDOSignatureActivity signature = start(next(summary));
         sign(signature, "Received");
@@ -254,6 +264,7 @@ public class PUDOScreensTest {
         PUDOMessageActivity result = start(next(processing));
         java.util.regex.Matcher shown = java.util.regex.Pattern.compile("\\d( *\\d){5}").matcher(dialogText());
         assertTrue(shown.find());
+        assertReadable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(texts(result.getWindow().getDecorView()).contains("DP-240001"));
 
         // The paid drop-off waits for its customer, whose pick-up takes the OTP that was shown.
