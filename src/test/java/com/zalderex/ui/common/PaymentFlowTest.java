@@ -1,5 +1,6 @@
 package com.zalderex.ui.common;
 
+import static com.zalderex.ui.ScreenDriver.assertReadable;
 import static com.zalderex.ui.ScreenDriver.await;
 import static com.zalderex.ui.ScreenDriver.deliver;
 import static com.zalderex.ui.ScreenDriver.host;
@@ -108,6 +109,7 @@ public class PaymentFlowTest {
         Dialog status = ShadowDialog.getLatestDialog();
         assertEquals("BOOKED", ((TextView) status.findViewById(R.id.textViewOrderId)).getText().toString());
         assertEquals("Ana Cruz", ((TextView) status.findViewById(R.id.textViewStatuses)).getText().toString());
+        assertReadable(status.getWindow().getDecorView());
         status.findViewById(R.id.okay_btn).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(paid).getNextStartedActivity().getComponent().getClassName());
         // The order is listed with the store's transactions (under its merchant) and, paid from the wallet, in its history.
@@ -124,6 +126,7 @@ public class PaymentFlowTest {
         await(() -> ShadowDialog.getLatestDialog() != status && ShadowDialog.getLatestDialog().findViewById(R.id.text_view_message) != null);
         Dialog error = ShadowDialog.getLatestDialog();
         assertEquals("Unknown merchant.", ((TextView) error.findViewById(R.id.text_view_message)).getText().toString());
+        assertReadable(error.getWindow().getDecorView());
         error.findViewById(R.id.text_view_positive).performClick();
         await(() -> ShadowDialog.getLatestDialog() != error && ShadowDialog.getLatestDialog().findViewById(R.id.text_view_message) != null);
     }
