@@ -175,6 +175,7 @@ public final class ScreenDriver {
     public static void assertReadable(View window) {
         // laid out on the whole screen, as a device does (a dialog just shown waits here for its first frame)
         DisplayMetrics screen = window.getResources().getDisplayMetrics();
+        forceLayout(window);
         window.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, screen.widthPixels, screen.heightPixels);
         List<TextView> texts = new ArrayList<>();
@@ -204,6 +205,11 @@ public final class ScreenDriver {
             }
         }
         assertTrue(String.join("; ", faults), faults.isEmpty());
+    }
+
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) forceLayout(((ViewGroup) view).getChildAt(i));
     }
 
     private static void collectTexts(View view, List<TextView> texts) {
@@ -242,7 +248,14 @@ public final class ScreenDriver {
         }
         if (drawable instanceof DrawableContainer) return solid(drawable.getCurrent(), view);
         if (drawable instanceof DrawableWrapper) return solid(((DrawableWrapper) drawable).getDrawable(), view);
-        if (drawable instanceof LayerDrawable && ((LayerDrawable) drawable).getNumberOfLayers() > 0) return solid(((LayerDrawable) drawable).getDrawable(0), view);
+        if (drawable instanceof LayerDrawable) {
+            // the top layer that paints (a ripple's mask only bounds it)
+            LayerDrawable layers = (LayerDrawable) drawable;
+            for (int i = layers.getNumberOfLayers() - 1; i >= 0; i--) {
+                Integer colour = layers.getId(i) == android.R.id.mask ? null : solid(layers.getDrawable(i), view);
+                if (colour != null) return colour;
+            }
+        }
         return null;
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.zalderex.BackendApp;
 import com.zalderex.MainApplication;
+import com.zalderex.ui.ScreenDriver;
 
 import java.util.function.BooleanSupplier;
 
@@ -80,6 +81,7 @@ public class SignUpActivityTest {
         SignUpActivity a = open(false);
         assertEquals(7, a.questions.size());
         fill(a, "Ana Reyes", "Ana's Store", "09175550000", "12 Rizal St");
+        ScreenDriver.assertReadable(a.getWindow().getDecorView());
         a.findViewById(com.riktamtech.salespersondemo.R.id.layout_two_textviews_first_textView).performClick();
 
         await(() -> shadowOf(a).peekNextStartedActivity() != null);

@@ -109,6 +109,7 @@ public class ExpressFlowTest {
 
         tapRow(list, 1, "rightContainer");
         assertTrue(ShadowDialog.getLatestDialog() instanceof InfoDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertReadable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertNull(shadowOf(partners).peekNextStartedActivityForResult());
 
         tapRow(list, 0, "rightContainer");
