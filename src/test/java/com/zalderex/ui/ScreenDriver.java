@@ -17,8 +17,8 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.os.Parcel;
 import android.text.Spanned;
-import android.util.DisplayMetrics;
 import android.text.style.ForegroundColorSpan;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -199,9 +199,11 @@ public final class ScreenDriver {
                 if (ratio < 3) faults.add(String.format("\"%s\": #%08x on #%08x (%.1f:1)", text.getText(), colour, ground, ratio));
             }
         }
+        List<Rect> shown = new ArrayList<>();
+        for (TextView text : texts) shown.add(bounds(text));
         for (int i = 0; i < texts.size(); i++) {
             for (int j = i + 1; j < texts.size(); j++) {
-                if (Rect.intersects(bounds(texts.get(i)), bounds(texts.get(j)))) faults.add("\"" + texts.get(i).getText() + "\" overlaps \"" + texts.get(j).getText() + "\"");
+                if (Rect.intersects(shown.get(i), shown.get(j))) faults.add("\"" + texts.get(i).getText() + "\" overlaps \"" + texts.get(j).getText() + "\"");
             }
         }
         assertTrue(String.join("; ", faults), faults.isEmpty());
