@@ -32,7 +32,7 @@ internal object InAppGlobalCache {
         // list.
         val nudgeConfigMetaList = shownNudgesByActivity.getOrPut(
             activityName
-        ) { mutableListOf() }
+        ) { Collections.synchronizedList(mutableListOf()) }
 
         nudgeConfigMetaList.add(nudgeConfigMeta)
     }
@@ -76,7 +76,7 @@ internal object InAppGlobalCache {
 
         // Runs after the lastShownNudge check, so a list entry with the same campaignId replaces
         // it. Nudges of other instances are skipped.
-        nudgeConfigMetaList?.forEach {
+        nudgeConfigMetaList?.let { synchronized(it) { it.toList() } }?.forEach {
             if (it.instanceId == sdkInstance.instanceMeta.instanceId) {
                 nudgeMetaList[it.campaignId] = it
             }
