@@ -63,7 +63,7 @@ internal class CampaignEntityMapper(
                 "cursorToCampaignPath(): Campaign Path: $jsonString"
             }
 
-            val campaignJson = JSONObject(jsonString)
+            val campaignJson = JSONObject(decryptValueIfRequired(context, sdkInstance, jsonString))
 
             return campaignJson
         }
