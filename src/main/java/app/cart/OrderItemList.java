@@ -227,7 +227,7 @@ public class OrderItemList {
     public boolean replaceItem(TransactionRecord item) {
         int index = indexOfItem(item);
         if (index != -1) {
-            items.remove(item);
+            items.remove(index);
             items.add(index, item);
         }
         return false;
