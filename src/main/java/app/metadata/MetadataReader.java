@@ -26,7 +26,12 @@ public class MetadataReader {
         Metadata result = new Metadata();
 
         EpsReader epsReader = new EpsReader();
-        epsReader.extract(new FileInputStream(file), result);
+        InputStream inputStream = new FileInputStream(file);
+        try {
+            epsReader.extract(inputStream, result);
+        } finally {
+            inputStream.close();
+        }
 
         // Runs after the EPS pass and writes into the same Metadata, so both sets of directories
         // end up in one result.
