@@ -2,6 +2,8 @@ package app.trigger
 
 import android.content.Context
 
+import java.util.concurrent.ConcurrentHashMap
+
 import app.campaign.storage.CampaignPathRepositoryImpl
 import app.trigger.instance.TriggerEvaluatorInstance
 import app.trigger.model.CampaignModule
@@ -15,11 +17,11 @@ import com.moengage.core.internal.model.SdkInstance
  */
 internal object CacheManagerRegistry {
 
-    private val wrappers = mutableMapOf<AppId, TriggerEvaluatorInstance>()
+    private val wrappers = ConcurrentHashMap<AppId, TriggerEvaluatorInstance>()
 
-    private val moduleCacheManagers = mutableMapOf<AppId, ModuleCacheManager>()
+    private val moduleCacheManagers = ConcurrentHashMap<AppId, ModuleCacheManager>()
 
-    private val moduleHandlers = mutableMapOf<AppId, CampaignHandler>()
+    private val moduleHandlers = ConcurrentHashMap<AppId, CampaignHandler>()
 
     fun getModuleHandler(context: Context, sdkInstance: SdkInstance, module: CampaignModule): CampaignHandler {
         // Double-checked lookup. The unlocked read covers the common case, and the second read
@@ -68,8 +70,8 @@ internal object CacheManagerRegistry {
      * before using the cache manager.
      */
     fun clearCaches() {
-        wrappers.clear()
-        moduleCacheManagers.clear()
-        moduleHandlers.clear()
+        synchronized(wrappers) { wrappers.clear() }
+        synchronized(moduleCacheManagers) { moduleCacheManagers.clear() }
+        synchronized(moduleHandlers) { moduleHandlers.clear() }
     }
 }
