@@ -226,13 +226,13 @@ internal class CampaignHandler(
                 sdkInstance.logger.log { "$tag processEventForPrimaryCondition() : node marked" }
 
                 // On success evaluateCampaign has already reset and saved the path, so the current
-                // event is reported as-is. On any other result the path must still be advanced and
-                // saved by onPrimaryNodeMatched.
+                // event is reported as-is. On any other result, unless the campaign was deleted as
+                // expired, the path must still be advanced and saved by onPrimaryNodeMatched.
                 if (evaluateCampaign(campaignPathInfo, TriggerPoint.EVENT_PERFORMED)) {
                     sdkInstance.logger.log { "$tag processEventForPrimaryCondition() : campaign evaluation success" }
                     // primary node evaluation successful and complete
                     successEvents[campaignId] = event
-                } else {
+                } else if (repository.getCampaignPath(module, campaignId) != null) {
                     sdkInstance.logger.log { "$tag processEventForPrimaryCondition() : campaign evaluation failed" }
                     // primary node evaluation successful but not complete
                     // reset the path with outboundEdges
@@ -342,7 +342,7 @@ internal class CampaignHandler(
                     // If no event was stored, success is not reported for this campaign even
                     // though its path was reset.
                     if (secondaryEvent != null) successEvents[campaignId] = secondaryEvent
-                } else {
+                } else if (repository.getCampaignPath(module, campaignId) != null) {
                     sdkInstance.logger.log { "$tag processEventForSecondaryCondition() : will save the path" }
                     // path is not complete, update the path in the storage
                     val triggerEvaluator =
@@ -587,7 +587,7 @@ internal class CampaignHandler(
                     // missing from campaignsData is deleted, so an empty list removes every
                     // existing path.
                     removeNonActiveCampaigns(campaignIds)
-                    repository.updateEvaluationPathAvailableStatus(CampaignModule.IN_APP, true)
+                    repository.updateEvaluationPathAvailableStatus(module, true)
                     // Replaying pending items only after paths are created and the flag is set
                     // lets queued events and campaigns find their paths.
                     evaluatePendingEventsAndCampaigns()
