@@ -13,6 +13,7 @@ import com.moengage.core.internal.model.network.authentication.AuthenticationErr
 import com.moengage.core.internal.rest.NetworkAuthenticationData
 import com.moengage.core.internal.rest.interceptor.InterceptorRequestHandler
 import com.moengage.core.internal.utils.CoreUtils
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
@@ -28,7 +29,7 @@ internal class AuthenticationHandler : AppBackgroundListenerInternal, Intercepto
     }
 
     companion object {
-        private val instances = mutableMapOf<String, AuthenticationHandler>()
+        private val instances: MutableMap<String, AuthenticationHandler> = ConcurrentHashMap()
 
         internal fun getInstance(sdkInstance: SdkInstance): AuthenticationHandler {
             // First lookup is unlocked; the second lookup under the lock ensures only one handler
@@ -205,8 +206,7 @@ internal class AuthenticationHandler : AppBackgroundListenerInternal, Intercepto
         sdkInstance.logger.log { "$TAG invalidateToken(): Invalidating token" }
         // Keeps the token and identifier but marks it inactive, so isTokenActive turns false until
         // a new token is processed.
-        tokenDataHolder.set(tokenDataHolder.get()?.copy(isActive = false))
-        return true
+        return tokenDataHolder.compareAndSet(currentToken, currentToken?.copy(isActive = false))
     }
 
 }
