@@ -22,6 +22,10 @@ internal class DataMapImpl(initialData: Map<String, Any> = emptyMap()) : Data {
         return map == other.getAll()
     }
 
+    override fun hashCode(): Int {
+        return map.hashCode()
+    }
+
     override fun get(key: String): Any? {
         return map[key]
     }
