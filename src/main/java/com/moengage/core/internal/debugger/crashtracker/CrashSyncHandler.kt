@@ -15,6 +15,7 @@ import com.moengage.core.internal.utils.deviceManufacturer
 import com.moengage.core.internal.utils.getDeviceModel
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Handlers are kept one per instance id and obtained through getInstance.
@@ -110,7 +111,7 @@ internal class CrashSyncHandler private constructor(
         /**
          * Keyed by instanceId.
          */
-        private val instances = mutableMapOf<String, CrashSyncHandler>()
+        private val instances: MutableMap<String, CrashSyncHandler> = ConcurrentHashMap()
 
         @n0_2
         internal fun clearCache() {
