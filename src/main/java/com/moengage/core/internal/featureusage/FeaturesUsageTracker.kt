@@ -114,7 +114,7 @@ internal class FeaturesUsageTracker private constructor(
             // There is one tracker per instance id. The first lookup happens outside the lock, and
             // creation happens inside it.
             return instance[sdkInstance.instanceMeta.instanceId] ?: synchronized(instance) {
-                val tracker = FeaturesUsageTracker(sdkInstance, context)
+                val tracker = instance[sdkInstance.instanceMeta.instanceId] ?: FeaturesUsageTracker(sdkInstance, context)
                 instance[sdkInstance.instanceMeta.instanceId] = tracker
                 return@synchronized tracker
             }
