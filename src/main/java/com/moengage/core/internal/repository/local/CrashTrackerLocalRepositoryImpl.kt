@@ -108,7 +108,7 @@ class CrashTrackerLocalRepositoryImpl(
                 "CRASH_DATA",
                 QueryParams(
                     CRASH_DATA_PROJECTION,
-                    sortField = sortOrder,
+                    sortOrder = sortOrder,
                     limit = limit
                 )
             )
