@@ -89,10 +89,10 @@ internal open class NudgeBuilder(val meta: WidgetBuilderMeta) {
                 // set.
                 containerLayoutParams.gravity = containerLayoutParams.gravity or Gravity.TOP
                 // For a TOP position, convertedMargin.top already includes statusBarHeight, so it
-                // is added twice here. Example: margin 10 and status bar 24 give 58.
+                // is added here only for other positions. Example: margin 10 and status bar 24 give 34.
                 containerLayoutParams.setMargins(
                     convertedMargin.left,
-                    convertedMargin.top + meta.viewCreationMeta.statusBarHeight,
+                    if (meta.payload.position == InAppPosition.TOP) convertedMargin.top else convertedMargin.top + meta.viewCreationMeta.statusBarHeight,
                     convertedMargin.right,
                     convertedMargin.bottom
                 )
@@ -103,7 +103,7 @@ internal open class NudgeBuilder(val meta: WidgetBuilderMeta) {
             DisplayMode.MINIMISED -> {
                 containerLayoutParams.setMargins(
                     convertedMargin.left,
-                    convertedMargin.top + meta.viewCreationMeta.statusBarHeight,
+                    if (meta.payload.position == InAppPosition.TOP) convertedMargin.top else convertedMargin.top + meta.viewCreationMeta.statusBarHeight,
                     convertedMargin.right,
                     convertedMargin.bottom
                 )
