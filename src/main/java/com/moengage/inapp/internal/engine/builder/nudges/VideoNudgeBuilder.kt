@@ -205,7 +205,7 @@ internal class VideoNudgeBuilder(
                             campaignDimension
                         ).width
                     }
-                    videoView.layoutParams.width = dimension.width + toExclude.width
+                    videoView.layoutParams.width = dimension.width - toExclude.width
                     videoView.layoutParams.height = dimension.height
 
                     widgetBuilderMeta.sdkInstance.logger.log(
