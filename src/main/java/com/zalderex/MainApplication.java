@@ -23,6 +23,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
@@ -308,7 +309,8 @@ public class MainApplication extends Application implements ShareApplication, Re
 
     private HttpLoggingInterceptor createLoggingInterceptor() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        interceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // Keep the bearer token out of the request logs
         interceptor.redactHeader("Authorization");
 
@@ -721,7 +723,7 @@ public class MainApplication extends Application implements ShareApplication, Re
 
     /**
      * Returns false when a request was issued; the answer arrives in the activity's
-     * onRequestPermissionsResult with requestCode. Any exception makes this return true.
+     * onRequestPermissionsResult with requestCode. Any exception makes this return false.
      */
     public boolean requestPermissionsIfNeeded(Activity activity, String[] permissions, int requestCode) {
         try {
@@ -730,7 +732,7 @@ public class MainApplication extends Application implements ShareApplication, Re
                 return false;
             }
         } catch (Exception ignored) {
-
+            return false;
         }
 
         return true;
