@@ -40,6 +40,7 @@ public class ItemListAdapter extends RecyclerArrayAdapter<Question, ItemListAdap
     public void onBindViewHolder(@NonNull ItemListAdapter.ItemViewHolder holder, int position) {
 
         Question item = getItem(position);
+        holder.binding.titleText.setVisibility(View.VISIBLE);
         if (item.getTitle() != null) {
             holder.binding.priceText.setText(item.getTitle());
 
@@ -120,8 +121,9 @@ public class ItemListAdapter extends RecyclerArrayAdapter<Question, ItemListAdap
 
         @Override
         public void onClick(View view) {
-            if (view.getId() == R.id.footerLayout) {
-                listener.onItemClick(getItem(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (view.getId() == R.id.footerLayout && position != RecyclerView.NO_POSITION) {
+                listener.onItemClick(getItem(position));
             }
         }
     }
