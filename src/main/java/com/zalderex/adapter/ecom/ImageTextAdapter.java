@@ -27,7 +27,12 @@ public class ImageTextAdapter extends RecyclerArrayAdapter<HighlightedText, Imag
 
         if (item.getLabel() != null) {
             holder.titleText.setText(item.getLabel());
+        } else {
+            holder.titleText.setText(null);
         }
+
+        Picasso.get().cancelRequest(holder.imageView);
+        holder.imageView.setImageDrawable(null);
 
         // getPosition() is used as a drawable resource id. Only positive values are applied.
         if (item.getPosition() > 0) {
