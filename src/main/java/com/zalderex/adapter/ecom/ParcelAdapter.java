@@ -42,6 +42,8 @@ public class ParcelAdapter extends RecyclerArrayAdapter<TransactionRecord, Parce
         // click.
         if (item.getCancelReason() != null) {
             holder.trackingText.setText(item.getCancelReason());
+        } else {
+            holder.trackingText.setText("");
         }
 
         // getPaymentMethod() is used as an image URL here and passed on as "image_url" on click.
@@ -53,7 +55,8 @@ public class ParcelAdapter extends RecyclerArrayAdapter<TransactionRecord, Parce
         }
 
         // Driver text needs both the status and the driver name. INBOUND uses one format, OUTBOUND
-        // and RETURN share another, and any other status leaves the text untouched.
+        // and RETURN share another, and any other status leaves the text empty.
+        holder.amountText.setText("");
         if (item.getOrderStatus() != null && item.getDriverName() != null) {
             switch (item.getOrderStatus()) {
                 case "INBOUND" : {
