@@ -26,8 +26,9 @@ public class TitleDetailAdapter extends RecyclerArrayAdapter<NamePair, TitleDeta
         NamePair model = getItem(position);
         // A null item binds nothing, so the holder keeps whatever it last showed.
         if (model != null) {
-            // An empty key or value leaves that view's current text untouched.
+            // An empty key or value clears that view's text.
             if (!model.getKey().isEmpty()) TitleDetailHolder.getTitleText(holder).setText(model.getKey());
+            else TitleDetailHolder.getTitleText(holder).setText("");
             if (!model.getValue().isEmpty()) {
                 String productName = model.getValue();
                 // Values longer than 20 characters are drawn at 0.9 of the view's text size across
@@ -39,6 +40,8 @@ public class TitleDetailAdapter extends RecyclerArrayAdapter<NamePair, TitleDeta
                 } else {
                     TitleDetailHolder.getDetailText(holder).setText(productName);
                 }
+            } else {
+                TitleDetailHolder.getDetailText(holder).setText("");
             }
         }
     }
