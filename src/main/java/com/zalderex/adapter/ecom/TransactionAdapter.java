@@ -175,7 +175,11 @@ public class TransactionAdapter extends RecyclerArrayAdapter<TransactionRecord, 
             // The order id is sent as "tracking_id" and the logo URL as "image_url", to the same
             // screen that ParcelAdapter opens.
             if (v.getId() == R.id.footerLayout) {
-                TransactionRecord item = getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                TransactionRecord item = getItem(position);
 
                 Bundle b = new Bundle();
                 b.putString("tracking_id", item.getOrderId());
