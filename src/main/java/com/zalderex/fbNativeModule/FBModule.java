@@ -9,6 +9,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
+import com.facebook.react.bridge.ReadableType;
 import com.zalderex.utils.AnalyticsUtil;
 
 public class FBModule extends ReactContextBaseJavaModule {
@@ -25,7 +26,16 @@ public class FBModule extends ReactContextBaseJavaModule {
         Bundle params = new Bundle();
         while (iterator.hasNextKey()){
             String key = iterator.nextKey();
-            params.putString(key,node.getString(key));
+            switch (node.getType(key)) {
+                case Number:
+                    params.putDouble(key, node.getDouble(key));
+                    break;
+                case Boolean:
+                    params.putString(key, String.valueOf(node.getBoolean(key)));
+                    break;
+                default:
+                    params.putString(key,node.getString(key));
+            }
         }
         AnalyticsUtil.postFBEvent(eventName,params);
     }
