@@ -67,11 +67,19 @@ public class FCMMessageService extends FirebaseMessagingService {
                 // The notification is still posted.
                 URL url = new URL(extras.getString("lp_imageUrl"));
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                connection.setDoInput(true);
-                connection.connect();
-                InputStream input = connection.getInputStream();
-                Bitmap myBitmap = BitmapFactory.decodeStream(input);
-                return myBitmap;
+                try {
+                    connection.setDoInput(true);
+                    connection.connect();
+                    InputStream input = connection.getInputStream();
+                    try {
+                        Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                        return myBitmap;
+                    } finally {
+                        input.close();
+                    }
+                } finally {
+                    connection.disconnect();
+                }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -97,7 +105,7 @@ public class FCMMessageService extends FirebaseMessagingService {
             // It uses request code 10 like the content intent.
             Intent deleteNotificationIntent = new Intent("notification.swipe.right").setPackage(getPackageName());
             deleteNotificationIntent.putExtras(extras);
-            PendingIntent deleteIntent = PendingIntent.getBroadcast(context, requestCode, deleteNotificationIntent, getImmutableFlags(FCMMessageService.this));
+            PendingIntent deleteIntent = PendingIntent.getBroadcast(context, requestCode, deleteNotificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | getImmutableFlags(FCMMessageService.this));
 
             Uri notificationSound = Uri.parse("android.resource://" + getPackageName() + "/2131689508");
             int notificationIcon = getResources().getIdentifier("growsari_icon", "drawable", getPackageName());
