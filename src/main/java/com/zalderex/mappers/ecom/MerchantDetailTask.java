@@ -32,7 +32,7 @@ public class MerchantDetailTask {
 
         @Override
         public void onUnAuthorized() {
-
+            listener.onTaskFailed(null);
         }
     };
 
