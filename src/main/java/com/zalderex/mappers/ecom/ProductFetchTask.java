@@ -79,7 +79,7 @@ public class ProductFetchTask {
 
                             // The error body reads only once, so it is parsed here only where a
                             // refresh may follow; otherwise the listener parses it.
-                            ApiError error = generalUtil.isUnauthorized(response.code())
+                            ApiError error = generalUtil.isUnauthorized(response.code()) && retryFlag
                                     ? ResponseFetcher.fetchConfigResponse(response) : null;
 
                             // A non-success response whose body ResponseFetcher cannot turn into
