@@ -91,11 +91,13 @@ public class WalletHistoryLoader {
 
                 ApiResponse model = response.body();
 
-                // A successful response with a missing or empty transaction list calls neither
-                // callback, then returns.
+                // A successful response with a missing or empty transaction list calls onError
+                // with the model, then returns.
                 if (model != null && model.getSuccess() != null && model.getSuccess() && model.getData() != null
                         && model.getData().getTransactions() != null && !model.getData().getTransactions().isEmpty()) {
                     callback.onSuccess(model);
+                } else {
+                    callback.onError(model);
                 }
 
                 return;
