@@ -147,4 +147,13 @@ public class CameraCaptureActivity extends GrowSariBaseActivity {
         super.onResume();
         MainApplication.getInstance().setAppContext(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
+        super.onDestroy();
+    }
 }
