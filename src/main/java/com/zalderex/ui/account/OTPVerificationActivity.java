@@ -50,6 +50,8 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
     private String phoneNumber;
     private boolean isSessionExpired;
     private int resendCount = 0;
+    // Guards against sending the same code twice while a verification is running
+    private boolean isVerifying = false;
 
     private final OtpRequestService.ResendCallback resendOtpListener = new OtpRequestService.ResendCallback() {
         @Override
@@ -87,17 +89,18 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
         public void onFailure(ApiErrorResponse errorResponse) {
             MainApplication.dismissProgressDialog();
             AnalyticsUtil.logEvent(getString(R.string.leanplum_event_incorrect_otp), null, null);
+            isVerifying = false;
             if (errorResponse != null && errorResponse.getCode() != null && errorResponse.getCode() == 403) {
                 MessageDialogUtil.showError(getString(R.string.login_blocked_text));
+                countDownTimer.start();
             } else if (errorResponse != null && errorResponse.getMessage() != null) {
                 MessageDialogUtil.showError(errorResponse.getMessage());
-                if (errorResponse.getCode() != null && errorResponse.getCode() == 401) {
-                    // A 401 that carries a message restarts the countdown, which was cancelled
-                    // once six digits were entered, so the user gets a fresh window to retry.
-                    countDownTimer.start();
-                }
+                // The countdown, cancelled once six digits were entered, restarts so the user
+                // gets a fresh window to retry.
+                countDownTimer.start();
             } else {
                 MessageDialogUtil.showDefaultError();
+                countDownTimer.start();
             }
         }
 
@@ -170,8 +173,6 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
     }
 
     private final TextWatcher otpTextWatcher = new TextWatcher() {
-        // Guards against sending the same code twice while a verification is running
-        boolean isVerifying = false;
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -193,7 +194,6 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
                     AnalyticsUtil.logButtonEvent("Verify OTP");
                     MainApplication.showProgressDialog(MainApplication.getAppContext().getString(R.string.verify_otp_string), false);
                     new OtpVerifyService().verifyOtp(otp, phoneNumber, MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().jwtTokenKey, ""), verifyOtpListener);
-                    isVerifying = false;
                     countDownTimer.cancel();
                 }
             } else {
@@ -327,6 +327,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
 
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
         super.onDestroy();
     }
 
@@ -337,9 +338,10 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
             // screen is gone.
             countDownTimer.cancel();
             this.finish();
+            return true;
         }
-        // Every key is consumed, not just back.
-        return true;
+        // Only back is consumed here; other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
