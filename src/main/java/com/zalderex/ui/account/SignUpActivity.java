@@ -311,6 +311,8 @@ public class SignUpActivity extends GrowSariBaseActivity {
         @Override
         public void onFailure(String error) {
             MainApplication.dismissProgressDialog();
+            MessageDialogUtil.showError(error);
+            renderForm(null, formConfig);
         }
     };
 
