@@ -159,7 +159,7 @@ public class StoreInfoActivity extends GrowSariBaseActivity {
             }
             uploadGcashQrLayout.setVisibility(View.GONE);
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
