@@ -115,7 +115,7 @@ public class CustomerCouponsActivity extends GrowSariBaseActivity {
 
         // isCouponValid formats the current time with this, so setupRecyclerView must run before
         // any coupon arrives. onCreate calls it before fetchCoupons.
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MainApplication.getAppContext());
@@ -149,6 +149,7 @@ public class CustomerCouponsActivity extends GrowSariBaseActivity {
     private void applyBrandNames(Object o) {
         // Cleared first so that a later reply from the React Native side does not run this again.
         LoadActivityModule.setOnDataReceivedListener(null);
+        brandNamesPending = false;
 
         Map<String, String> brandMap = (HashMap<String, String>) o;
 
@@ -168,12 +169,14 @@ public class CustomerCouponsActivity extends GrowSariBaseActivity {
     }
 
     private final OnDataReceivedListener dataListener = this::applyBrandNames;
+    private boolean brandNamesPending = false;
 
     // Asks the React Native side for the names of the coupons' brands
     private void requestBrandNames() {
         // The listener is set before invokeRN so that the reply always has a receiver. The reply
         // arrives in applyBrandNames as a map from brand id to name.
         LoadActivityModule.setOnDataReceivedListener(dataListener);
+        brandNamesPending = true;
 
         ReactInfo info = new ReactInfo();
         ReactData data = new ReactData();
@@ -218,6 +221,15 @@ public class CustomerCouponsActivity extends GrowSariBaseActivity {
         setupToolbar();
 
         fetchCoupons();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (brandNamesPending) {
+            LoadActivityModule.setOnDataReceivedListener(null);
+            brandNamesPending = false;
+        }
+        super.onDestroy();
     }
 
     @Override
