@@ -101,6 +101,7 @@ public class PaymentOptionsActivity extends GrowSariBaseActivity {
     }
 
     private void logGrowCoinsEvent() {
+        if (merchant == null || priceItem == null) return;
         Map<String, String> params = new HashMap<>();
         params.put(getString(R.string.param_title), "Supersari Padala");
         params.put(getString(R.string.param_provider), merchant.getProvider());
