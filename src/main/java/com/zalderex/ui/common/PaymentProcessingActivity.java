@@ -145,6 +145,7 @@ public class PaymentProcessingActivity extends GrowSariBaseActivity {
                 AnalyticsUtil.logEvent(getString(R.string.event_eserv_payment_completed), params);
                 showPaymentStatus(status, sender, receiver, true, errorResponse.getData().getRewards());
             } else {
+                progressDialog.dismiss();
                 Map<String, String> params = buildAnalyticsParams();
                 params.put(getString(R.string.event_payment_mode), paymentMode.getFirstName());
                 params.put(getString(R.string.event_is_success), String.valueOf(false));
@@ -158,6 +159,7 @@ public class PaymentProcessingActivity extends GrowSariBaseActivity {
         @Override
         public void onTaskFailed(Response<?> response) {
             loadingTimer.cancel();
+            progressDialog.dismiss();
             long processingTime = System.currentTimeMillis() - creationTime;
             AnalyticsUtil.logEservProcessingEvent(processingTime, "Supersari Padala", merchant.getName(), null);
 
@@ -254,7 +256,7 @@ public class PaymentProcessingActivity extends GrowSariBaseActivity {
             params.put(getString(R.string.event_is_success), String.valueOf(true));
             AnalyticsUtil.logEvent(getString(R.string.event_eserv_payment_completed), params);
 
-            showPaymentStatus(status, sender, receiver, false, rewardAmount);
+            showPaymentStatus(status, sender, receiver, true, rewardAmount);
         }
 
         @Override
