@@ -23,6 +23,7 @@ import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.Navigator;
 
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 
 import coupon.CouponRequest;
@@ -228,8 +229,11 @@ public class PurchaseCouponStatusActivity extends GrowSariBaseActivity {
     public void onClick(View view) {
 
         if(view == actionButton){
-            // ttiData is assigned only in onCreate, and only when the launching intent carries
-            // "tti_data".
+            // ttiData comes from onCreate when the launching intent carries "tti_data"; otherwise
+            // an empty map is used.
+            if(ttiData == null){
+                ttiData = new HashMap<>();
+            }
             ttiData.put(getString(R.string.tti_end_time), new Date().getTime());
             ttiData.put(getString(R.string.tti_start_name), getClass().getSimpleName());
             if(state == STATE_SUCCESS){
@@ -273,9 +277,10 @@ public class PurchaseCouponStatusActivity extends GrowSariBaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             navigator.gotoConfirmNetworkActivity();
+            return true;
         }
-        // Returns true for every key, so no key, not only back, gets default handling.
-        return true;
+        // Only back is consumed; other keys get default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
