@@ -160,9 +160,9 @@ public class ExpressHomeScreenActivity extends GrowSariBaseActivity {
     private void runLoadStep(int step) {
         switch (step) {
             case 0:
-                // A list restored from the cache counts as loaded. The network fetch runs only
-                // when the cache held none.
-                if (isNull(merchants)) {
+                // A list restored from the cache is shown first. The network fetch runs when
+                // online, so the cached list is refreshed.
+                if (isNull(merchants) || MainApplication.isInternetConnected()) {
                     new MerchantListTask(merchantListener).execute();
                 } else {
                     runLoadStep(1);
