@@ -189,6 +189,7 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
                         if (selectedBarangay != null && !selectedBarangay.isEmpty()
                                 && !selectedBarangay.equals(getString(R.string.hint_select_barangay))) {
                             quotation.setCode(selectedBarangay);
+                            updateSubmitState(false);
                             // The zip code of the first address whose barangay matches is stored
                             // as the category. optionData holds the most recently fetched address
                             // list.
