@@ -158,9 +158,10 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 	  new TextView.OnEditorActionListener() {
 		  @Override
 		  public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-			  // Accepts Done from either the key event or the action id, and consumes every action
+			  // Accepts Enter from the key event or Done from the action id, and consumes every action
 			  // by returning true.
-			  if (event != null && event.getAction() == EditorInfo.IME_ACTION_DONE
+			  if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+				&& event.getAction() == KeyEvent.ACTION_DOWN
 				|| actionId == EditorInfo.IME_ACTION_DONE) {
 				  page = 1;
 				  searchText = binding.inputEditText.getText().toString();
@@ -384,9 +385,12 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 	}
 	
 	private void setupTabs() {
-		binding.tabLayout.addTab(createTab("INBOUND", screenType.equals("INBOUND")));
-		binding.tabLayout.addTab(createTab("OUTBOUND", screenType.equals("OUTBOUND")));
-		binding.tabLayout.addTab(createTab("RETURN", screenType.equals("RETURN")));
+		binding.tabLayout.addTab(createTab("INBOUND", screenType.equals("INBOUND")),
+		  screenType.equals("INBOUND"));
+		binding.tabLayout.addTab(createTab("OUTBOUND", screenType.equals("OUTBOUND")),
+		  screenType.equals("OUTBOUND"));
+		binding.tabLayout.addTab(createTab("RETURN", screenType.equals("RETURN")),
+		  screenType.equals("RETURN"));
 		binding.tabLayout.addOnTabSelectedListener(pudoTabListener);
 	}
 	
