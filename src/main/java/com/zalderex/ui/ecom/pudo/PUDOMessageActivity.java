@@ -194,7 +194,7 @@ public class PUDOMessageActivity extends GrowSariBaseActivity
                 break;
             case "RETURN":
                 feeAdapter.add(new HighlightedText(getString(R.string.pudo_penalty_fee, pudoOrder.getSwiftCode()), R.drawable.ic_warning_red));
-                if (chargeSummary != null) {
+                if (chargeSummary != null && chargeSummary.getSuccess() != null) {
                     addCreditItems();
                 }
                 break;
