@@ -237,8 +237,8 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
     {
         String aNotice = "";
         Typeface aTypeface = FS.typefaceCreateFromAsset(getAssets(), "fonts/Poppins-Bold.otf");
-        if (metaData != null) {
-            // getUsername() must not be null here, because a switch on a null string throws
+        if (metaData != null && metaData.getUsername() != null) {
+            // A null getUsername() is left out, because a switch on a null string throws
             // NullPointerException. Other values fall back to the plain label.
             switch (metaData.getUsername()) {
                 case "OUTBOUND":
@@ -318,7 +318,7 @@ public class PUDOOTPVerificationActivity extends GrowSariBaseActivity
      */
     private void setupPackageImage()
     {
-        if (metaData != null) {
+        if (metaData != null && metaData.getUsername() != null) {
             switch (metaData.getUsername()) {
                 case "OUTBOUND":
                     detailsStub.setLayoutResource(R.layout.item_otp_outbound_details);
