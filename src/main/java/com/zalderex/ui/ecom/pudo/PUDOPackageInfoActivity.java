@@ -64,6 +64,7 @@ public class PUDOPackageInfoActivity extends GrowSariBaseActivity {
                 ApiResponse packageData = (ApiResponse) response.body();
                 populateInfo(packageData);
             } else {
+                progressBar.setVisibility(View.GONE);
                 DialogUtil.showPUDOInfoDialog(
                         PUDOPackageInfoActivity.this.getString(R.string.orders_unidentified_error),
                         "",
@@ -79,6 +80,7 @@ public class PUDOPackageInfoActivity extends GrowSariBaseActivity {
 
         @Override
         public void onTaskFailed(Response<?> response) {
+            progressBar.setVisibility(View.GONE);
             ApiError err = ResponseFetcher.fetchConfigResponse(response);
             // No dialog is shown when the error cannot be parsed or has no title.
             if (err != null && err.getTitle() != null && err.getTitle() != null)
