@@ -153,6 +153,7 @@ public class PUDOPaymentOptionsActivity
      */
     private void showPayLaterTotals() {
         binding.amountRow.setVisibility(View.VISIBLE);
+        binding.statusLabel.setVisibility(View.VISIBLE);
         binding.dateLabel.setText(getString(R.string.pudo_lay_layer_total_2,
                 StringUtil.getDoubleStr(Double.valueOf(walletAccount.getPrice()))));
         binding.amountLabel.setText(StringUtil.getFormattedStringPrice(Float.valueOf(calculateFee(
