@@ -63,7 +63,6 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
     private CartItem account;
     private UserProfile paymentMode;
     private OrderItemList packages;
-    private boolean confirmed;
     private AccountInfo metaData;
     private long startTime;
     private PaymentResponse checkoutResponse;
@@ -107,9 +106,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
 
         @Override
         public void onPositiveClick(Dialog dialog, View view) {
-            // Only records that a retry was accepted and closes the dialog; it does not resubmit.
-            // The flag is passed to later transaction analytics.
-            confirmed = true;
+            // Only closes the dialog; it does not resubmit.
             dialog.dismiss();
         }
     };
@@ -141,7 +138,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
             // message screen's bundle.
             checkoutResponse = result;
             DialogUtil.showPUDOPaymentDialog(StringUtil.getIntStr(result.getData().getData().getSuccess().size()), computeTotalPrice(result.getData().getData()), cancelListener);
-            AnalyticsUtil.logTransactionStatusEvent(true, "", null, "PUDO", merchant.getId(), confirmed, checkoutResponse.getData().getRebateEarned());
+            AnalyticsUtil.logTransactionStatusEvent(true, "", null, "PUDO", merchant.getId(), true, checkoutResponse.getData().getRebateEarned());
             packages.removeByCode(metaData.getUsername());
             cleanUpPaymentState();
         }
@@ -155,14 +152,14 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
             // A server-supplied error supplies its own title and message. Otherwise an offline or
             // generic alert is shown; every branch offers a retry.
             if (configResponse != null) {
-                AnalyticsUtil.logTransactionStatusEvent(true, "", null, "PUDO", merchant.getId(), confirmed, null);
+                AnalyticsUtil.logTransactionStatusEvent(true, "", null, "PUDO", merchant.getId(), false, null);
                 DialogUtil.showPUDOAlertDialog(R.drawable.ic_alert, configResponse.getTitle(), configResponse.getMessage(), "Try Again", retryListener, true);
             } else if (!MainApplication.isInternetConnected()) {
-                AnalyticsUtil.logTransactionStatusEvent(true, "", null, "PUDO", merchant.getId(), confirmed, null);
+                AnalyticsUtil.logTransactionStatusEvent(true, "", null, "PUDO", merchant.getId(), false, null);
                 DialogUtil.showPUDOAlertDialog(R.drawable.ic_no_wifi, getString(R.string.no_connection),
                         getString(R.string.no_internet), "Try again", retryListener, true);
             } else {
-                AnalyticsUtil.logTransactionStatusEvent(true, "", null, "PUDO", merchant.getId(), confirmed, null);
+                AnalyticsUtil.logTransactionStatusEvent(true, "", null, "PUDO", merchant.getId(), false, null);
                 DialogUtil.showPUDOAlertDialog(R.drawable.generic_error, "", getString(R.string.payment_message), "Try Again", retryListener, true);
             }
         }
@@ -181,7 +178,6 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
         MainApplication.getInstance().setAppContext(this);
         textBinding = DataBindingUtil.setContentView(this, R.layout.view_stub_text);
         startTime = System.currentTimeMillis();
-        confirmed = false;
 
         setupToolbar();
         setupViews();
@@ -442,7 +438,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
                 Double totalCost = packages.getTotal();
 
                 // Pay-later must pass the terms check first; the other mode pays at once.
-                if (paymentMode.getFirstName().equals("pay_later")) {
+                if (isPayLater()) {
                     AnalyticsUtil.logEservPaymentEvent(StringUtil.getDoubleStr(totalCost), getFeeAmount(account), 0.00, "Supersari Padala", merchant.getId(), null);
                     checkTermsAndPay();
                 } else {
