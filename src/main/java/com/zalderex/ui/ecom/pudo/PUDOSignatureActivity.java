@@ -287,9 +287,11 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
         // arrives.
         remarks = remarksInput.getText().toString();
         // Before any signature is taken the button state is left unchanged, which means it stays
-        // disabled. Confirm needs both a signature and non-empty remarks.
+        // disabled. Confirm needs a signature, and remarks too unless they are shown as optional
+        // (INBOUND and RETURN).
         if (imagePath != null) {
-            setConfirmEnabled(!imagePath.isEmpty() && !remarks.isEmpty());
+            boolean remarksOptional = "INBOUND".equals(metaData.getUsername()) || "RETURN".equals(metaData.getUsername());
+            setConfirmEnabled(!imagePath.isEmpty() && (remarksOptional || !remarks.isEmpty()));
         }
     }
 

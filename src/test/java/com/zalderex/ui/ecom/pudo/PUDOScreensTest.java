@@ -347,7 +347,7 @@ public class PUDOScreensTest {
         batch.putSerializable("meta_data", new AccountInfo("RETURN", "DP-999999", "droppoint", "DropPoint", true));
         PUDOSignatureActivity signature = open(host, n -> n.goToPUDOSignatureActivity(batch));
         sign(signature, "");
-        assertFalse(signature.findViewById(R.id.confirm_button_signature).isEnabled());
+        assertTrue(signature.findViewById(R.id.confirm_button_signature).isEnabled());
         ((EditText) signature.findViewById(R.id.remarks_input)).setText("Returned");
         signature.findViewById(R.id.confirm_button_signature).performClick();
         await(() -> dialogText().contains("Try Again"));
