@@ -22,6 +22,7 @@ import com.zalderex.mappers.ecom.MerchantDetailTask;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.ApiRequestListener;
 import com.zalderex.utils.CastUtil;
+import com.zalderex.utils.CurrentRequestListener;
 import com.zalderex.utils.StringUtil;
 import com.zalderex.utils.Validator;
 
@@ -46,6 +47,7 @@ public class PUDOTransactionHistoryActivity extends GrowSariBaseActivity {
     private List<Merchant> transactions;
     private String selectedStatus;
     private int pageIndex;
+    private int requestGeneration;
 
     private final ApiRequestListener responseListener = new ApiRequestListener() {
         @Override
@@ -81,6 +83,17 @@ public class PUDOTransactionHistoryActivity extends GrowSariBaseActivity {
 
         }
     };
+
+    private ApiRequestListener currentRequestListener() {
+        final int generation = requestGeneration;
+        final int page = pageIndex;
+        return new CurrentRequestListener( responseListener ) {
+            @Override
+            protected boolean isCurrent() {
+                return generation == requestGeneration && page == pageIndex;
+            }
+        };
+    }
     private final TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction( TextView textView, int actionId, KeyEvent event ) {
@@ -100,11 +113,12 @@ public class PUDOTransactionHistoryActivity extends GrowSariBaseActivity {
 
     private void fetchTransactions() {
         binding.progressBar.setVisibility( View.VISIBLE );
-        MerchantDetailTask task = new MerchantDetailTask( pageIndex, searchQuery, selectedStatus, responseListener );
+        MerchantDetailTask task = new MerchantDetailTask( pageIndex, searchQuery, selectedStatus, currentRequestListener() );
         task.execute();
     }
 
     private void clearAdapter() {
+        requestGeneration += 1;
         historyAdapter.clear();
     }
 
