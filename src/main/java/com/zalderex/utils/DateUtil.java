@@ -56,9 +56,10 @@ public class DateUtil {
 
     public static String convertToUTCFormat(Date date) {
         try {
-            // Uses the device's default time zone. The quotes make ".000Z" literal text, so
+            // Formats in UTC. The quotes make ".000Z" literal text, so
             // milliseconds are always written as 000.
             SimpleDateFormat dateFormatLocal = new SimpleDateFormat(yyyy_mm_dd_T_hh_mm_ss_Z, Locale.getDefault());
+            dateFormatLocal.setTimeZone(TimeZone.getTimeZone("UTC"));
             return dateFormatLocal.format(date);
         } catch (Exception e) {
             return "";
@@ -67,7 +68,7 @@ public class DateUtil {
 
     public static String getCurrentTimeWithoutAddHours() {
         SimpleDateFormat dateFormatLocal = new SimpleDateFormat(yyyy_mm_dd_T_hh_mm_ss_Z, Locale.getDefault());
-        // Unlike convertToUTCFormat, this method sets UTC explicitly.
+        // Like convertToUTCFormat, this method sets UTC explicitly.
         dateFormatLocal.setTimeZone(TimeZone.getTimeZone("UTC"));
         return dateFormatLocal.format(new Date());
     }
