@@ -94,7 +94,7 @@ public class DialogUtil {
         Dialog dialog = getDialog(R.layout.pickup_dropoff_alert_dialog);
         dialog.setCanceledOnTouchOutside(isCancelable);
 
-        if (isCancelable) {
+        if (!isCancelable) {
             // Returning true for KEYCODE_BACK consumes it, so back does not close the dialog.
             // Every other key keeps its default handling.
             dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
@@ -147,7 +147,7 @@ public class DialogUtil {
         Dialog dialog = getDialog(R.layout.pickup_dropoff_alert_dialog);
         dialog.setCanceledOnTouchOutside(isCancelable);
 
-        if (isCancelable) {
+        if (!isCancelable) {
             dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
                 if (i == KeyEvent.KEYCODE_BACK) {
                     return true;
@@ -198,7 +198,7 @@ public class DialogUtil {
         Dialog dialog = getDialog(R.layout.pickup_dropoff_otp_dialog);
         dialog.setCanceledOnTouchOutside(isCancelable);
 
-        if (isCancelable) {
+        if (!isCancelable) {
             dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
                 if (i == KeyEvent.KEYCODE_BACK) {
                     return true;
