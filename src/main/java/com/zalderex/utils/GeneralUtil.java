@@ -197,7 +197,7 @@ public class GeneralUtil {
         int start = value.indexOf(".");
 
         // The colour span uses flag 33, which is SPAN_EXCLUSIVE_INCLUSIVE.
-        if (trailColor > -1) {
+        if (trailColor != -1) {
             //set color for trail
             spannableString.setSpan(new ForegroundColorSpan(trailColor), start, end, 33);
         }
