@@ -27,8 +27,11 @@ public class PhoneNumberTextWatcher implements TextWatcher {
         if(charSequence != null && !charSequence.toString().isEmpty()) {
             String txt = charSequence.toString();
             int txtNumber = charSequence.toString().length();
-            if(txt.endsWith("-") && txtNumber > 2)
-                editText.setText(txt.substring(0, txtNumber - 2));
+            if(txt.endsWith("-") && txtNumber > 2) {
+                editText.setText(txt.substring(0, txtNumber - 1));
+                editText.setSelection(editText.getText().length());
+                return;
+            }
             // setText re-enters this method. The new lengths 4 and 8 match neither check, so the
             // insertion does not repeat.
             if(txtNumber == 3 || txtNumber == 7){
