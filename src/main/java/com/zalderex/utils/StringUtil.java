@@ -97,9 +97,9 @@ public class StringUtil {
     }
 
     /**
-     * Only positive Float and Double values ignore the format, using truncated "#,###.00". Every
-     * other case goes through String.format, which throws if the format does not fit the value's
-     * type.
+     * Only Float and Double values of 1 or more ignore the format, using truncated "#,###.00",
+     * which would print 0.57 as ".57". Every other case goes through String.format, which throws if
+     * the format does not fit the value's type.
      */
     public static String getFormattedStr(String format, Object value) {
         if (value instanceof Integer) {
@@ -114,13 +114,13 @@ public class StringUtil {
                 return String.format(Locale.getDefault(), format, value);
             }
         } else if (value instanceof Float) {
-            if ((float) value > 0) {
+            if ((float) value >= 1) {
                 return getFormattedNumber(value, "#,###.00");
             } else {
                 return String.format(Locale.getDefault(), format, value);
             }
         } else if (value instanceof Double) {
-            if ((double) value > 0) {
+            if ((double) value >= 1) {
                 return getFormattedNumber(value, "#,###.00");
             } else {
                 return String.format(Locale.getDefault(), format, value);
