@@ -236,7 +236,7 @@ internal object TestInAppEventHelper {
                 return
             }
         } catch (e: Throwable) {
-            sdkInstance.logger.log { "$TAG onCampaignEvaluationSuccess(): " }
+            Logger.print(1, e) { "$TAG onCampaignEvaluationSuccess(): " }
         }
     }
 
@@ -280,7 +280,7 @@ internal object TestInAppEventHelper {
             // Show the test in-app
             m4_2.h(sdkInstance).b0(context)
         } catch (e: Throwable) {
-            sdkInstance.logger.log { "$TAG onTriggerEvaluationFailed(): " }
+            Logger.print(1, e) { "$TAG onTriggerEvaluationFailed(): " }
         }
     }
 
