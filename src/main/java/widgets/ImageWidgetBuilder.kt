@@ -194,6 +194,8 @@ internal class ImageWidgetBuilder(
     ) {
         widgetBuilderMeta.sdkInstance.logger.log { "$logTag loadBitmap() : will load bitmap in ImageView." }
         if (widget.component.url == null) {
+            imageView.layoutParams =
+                LinearLayout.LayoutParams(imageDimensions.width, imageDimensions.height)
             return
         }
         val uriProvider = VideoUriProvider(widgetBuilderMeta.context, widgetBuilderMeta.sdkInstance)
