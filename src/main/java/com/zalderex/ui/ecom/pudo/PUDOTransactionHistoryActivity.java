@@ -97,9 +97,9 @@ public class PUDOTransactionHistoryActivity extends GrowSariBaseActivity {
     private final TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction( TextView textView, int actionId, KeyEvent event ) {
-            // Runs when the editor action id or the key event action equals 6. The listener
-            // returns true for every action, so all editor actions are consumed.
-            if ((event != null && (event.getAction() == 6)) || (actionId == 6)) {
+            // Runs on Enter from the key event or when the editor action id equals 6 (Done). The
+            // listener returns true for every action, so all editor actions are consumed.
+            if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) || (actionId == 6)) {
                 clearAdapter();
                 searchQuery = binding.searchEditText.getText().toString();
                 // A new search restarts from page 1.
