@@ -51,6 +51,7 @@ import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.AnalyticsUtil;
 import com.zalderex.utils.ApiRequestListener;
 import com.zalderex.utils.CastUtil;
+import com.zalderex.utils.CurrentRequestListener;
 import com.zalderex.utils.DialogUtil;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.Navigator;
@@ -76,6 +77,7 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 	private String selectedCategory;
 	private String searchText;
 	private int page;
+	private int requestGeneration;
 	private List<String> penaltyIds;
 	/**
 	 * Matched in onRequestPermissionsResult to resume opening the scanner.
@@ -253,6 +255,7 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 	
 	private void resetState(boolean clearInput, boolean clearList) {
 		if (clearList) {
+			requestGeneration += 1;
 			adapter.clear();
 			packages.clear();
 		}
@@ -272,8 +275,19 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 		resetState(false, false);
 		binding.progressBar.setVisibility(View.VISIBLE);
 		
-		new ShippingQuoteTask().submitQuote(packagesListener, screenType, page, searchText,
+		new ShippingQuoteTask().submitQuote(currentPackagesListener(), screenType, page, searchText,
 		  selectedCategory);
+	}
+	
+	private ApiRequestListener currentPackagesListener() {
+		final int generation = requestGeneration;
+		final int requestedPage = page;
+		return new CurrentRequestListener(packagesListener) {
+			@Override
+			protected boolean isCurrent() {
+				return generation == requestGeneration && requestedPage == page;
+			}
+		};
 	}
 	
 	private void loadSummary() {
