@@ -76,7 +76,7 @@ public class PaymentMethodAdapter extends RecyclerArrayAdapter<UserProfile, Paym
         public void onClick(View v) {
             // Tapping the radio or the row reports the same selection, with both the item and its
             // position.
-            if(v == radioButton || v == container) {
+            if((v == radioButton || v == container) && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.onPaymentSelected(getItem(getAdapterPosition()), getAdapterPosition());
             }
         }

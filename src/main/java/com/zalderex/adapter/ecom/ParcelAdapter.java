@@ -124,7 +124,11 @@ public class ParcelAdapter extends RecyclerArrayAdapter<TransactionRecord, Parce
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.footerLayout) {
-                TransactionRecord item = getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                TransactionRecord item = getItem(position);
 
                 Bundle b = new Bundle();
                 b.putString("tracking_id", item.getCancelReason());

@@ -80,7 +80,11 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponHo
         holder.brand.setText(coupon.getBrandName());
         holder.title.setText(coupon.getTitle() != null ? coupon.getTitle() : coupon.getDescription());
         holder.validity.setText(coupon.getDateTo() != null ? coupon.getDateTo().split("T")[0] : "");
-        holder.itemView.setOnClickListener(v -> listener.onItemClick(holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onItemClick(holder.getAdapterPosition());
+            }
+        });
     }
 
     @Override
