@@ -44,17 +44,23 @@ public class DetailAdapter extends RecyclerArrayAdapter<Object, DetailAdapter.De
             if (item.getSubtitle() != null) {
 
                 holder.binding.subtitleText.setText(item.getSubtitle());
+            } else {
+                holder.binding.subtitleText.setText("");
             }
 
+            Picasso.get().cancelRequest(holder.binding.rightIcon);
+            holder.binding.rightIcon.setImageDrawable(null);
             // Null and empty URLs are both skipped, since Picasso rejects an empty path with
             // IllegalArgumentException.
             if (item.getLogoUrl() != null && !item.getLogoUrl().isEmpty()) {
                 Picasso.get().load(item.getLogoUrl()).into(holder.binding.rightIcon);
             }
 
-            // An empty name leaves the title as it was rather than blanking it.
+            // An empty name blanks the title.
             if (item.getName() != null && !item.getName().isEmpty()) {
                 holder.binding.titleText.setText(item.getName());
+            } else {
+                holder.binding.titleText.setText("");
             }
         }
     }
