@@ -128,12 +128,12 @@ public class SignUpActivity extends GrowSariBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-        // Returns true for every key, so no key event reaches the default handling. Back closes
-        // the screen.
+        // Back closes the screen and is consumed; other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
