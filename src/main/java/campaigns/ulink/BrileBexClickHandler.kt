@@ -21,6 +21,7 @@ import brilebex.BrileBexClickDebugMetaData
 import brilebex.BrileBexClickMeta
 import brilebex.BrileBexClickMetaData
 import brilebex.BrileBexParams
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -310,7 +311,7 @@ internal class BrileBexClickHandler private constructor(
 
     companion object {
 
-        private val instances = mutableMapOf<String, BrileBexClickHandler>()
+        private val instances: MutableMap<String, BrileBexClickHandler> = ConcurrentHashMap()
 
         /**
          * Gets instance for handling universal links for given sdk instance

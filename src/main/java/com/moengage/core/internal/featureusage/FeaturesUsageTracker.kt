@@ -5,6 +5,7 @@ import androidx.annotation.VisibleForTesting
 import com.moengage.core.internal.CoreInstanceProvider
 import com.moengage.core.internal.data.shouldTrackUsageMetaData
 import com.moengage.core.internal.model.SdkInstance
+import java.util.concurrent.ConcurrentHashMap
 
 internal class FeaturesUsageTracker private constructor(
     private val sdkInstance: SdkInstance,
@@ -105,7 +106,7 @@ internal class FeaturesUsageTracker private constructor(
     internal fun shouldTrackFeatureUsage(syncVersion: Int, resetPeriod: Int) = hasUsageInfoUpdated || syncVersion.shouldTrackUsageMetaData(resetPeriod)
 
     companion object {
-        private val instance = mutableMapOf<String, FeaturesUsageTracker>()
+        private val instance: MutableMap<String, FeaturesUsageTracker> = ConcurrentHashMap()
 
         @VisibleForTesting
         internal fun clearInstance() = instance.clear()

@@ -14,6 +14,7 @@ import com.moengage.core.internal.notifier.state.SdkTrackingStateNotifier
 import com.moengage.core.internal.notifier.state.SdkTrackingStateObserver
 import com.moengage.core.internal.notifier.state.UserStateNotifier
 import com.moengage.core.internal.notifier.state.UserStateObserver
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Process-wide registry holding one notifier of each kind per SDK instance, keyed by
@@ -25,12 +26,12 @@ object Notifier {
     private const val TAG = "Core_Notifier"
 
     // actions listener
-    private val actionNotifiers = LinkedHashMap<String, ActionNotifier>()
+    private val actionNotifiers = ConcurrentHashMap<String, ActionNotifier>()
 
     // state listener
-    private val userStateNotifiers = LinkedHashMap<String, UserStateNotifier>()
-    private val appStateNotifiers = LinkedHashMap<String, AppStateNotifier>()
-    private val sdkTrackingStateNotifier = LinkedHashMap<String, SdkTrackingStateNotifier>()
+    private val userStateNotifiers = ConcurrentHashMap<String, UserStateNotifier>()
+    private val appStateNotifiers = ConcurrentHashMap<String, AppStateNotifier>()
+    private val sdkTrackingStateNotifier = ConcurrentHashMap<String, SdkTrackingStateNotifier>()
 
     /**
      * [Public API]
