@@ -58,7 +58,7 @@ public class LoadActivityModuleTest {
     @Config(application = BackendApp.class)
     public void screensSendEventsToJsAndTheCouponsScreenGetsItsReply() throws Exception {
         ReactContext context = react();
-        ((FBModule) context.getNativeModule("LogFBEventModule")).LogFBEvents("Load Purchased", JavaOnlyMap.of("sku", "LOAD50"));
+        ((FBModule) context.getNativeModule("LogFBEventModule")).LogFBEvents("Load Purchased", JavaOnlyMap.of("sku", "LOAD50", "amount", 50, "first", true));
 
         // Leaving the Express screen takes JS back to the products tab.
         ExpressHomeScreenActivity express = Robolectric.buildActivity(ExpressHomeScreenActivity.class).setup().get();

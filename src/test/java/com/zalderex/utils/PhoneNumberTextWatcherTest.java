@@ -27,5 +27,16 @@ public class PhoneNumberTextWatcherTest {
 
         assertEquals("09-171-234567", editText.getText().toString());
         assertEquals("09-171-234567", seen.get(seen.size() - 1));
+
+        // A typed dash is dropped alone; a backspace over an inserted dash takes only the dash
+        editText.setText("");
+        for (char c : "0917-".toCharArray()) {
+            editText.append(String.valueOf(c));
+        }
+        assertEquals("09-17", editText.getText().toString());
+        editText.getText().delete(4, 5);
+        editText.getText().delete(3, 4);
+        assertEquals("09", editText.getText().toString());
+        assertEquals(2, editText.getSelectionStart());
     }
 }

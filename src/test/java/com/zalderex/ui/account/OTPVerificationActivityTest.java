@@ -87,6 +87,8 @@ public class OTPVerificationActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
         ((EditText) blocked.findViewById(R.id.otp_verification_otp_editText)).setText("135790");
         await(() -> a.getString(R.string.login_blocked_text).equals(dialogText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((TextView) blocked.findViewById(R.id.otp_verification_timer)).getText().toString().startsWith("02:5"));
 
         OTPVerificationActivity unknown = open("09990000000");
         timeOutAndResend(unknown);

@@ -122,5 +122,10 @@ public class SignUpActivityTest {
         SignUpActivity again = open(true);
         assertEquals("Ana Reyes", again.questions.get(0).getValue());
         assertEquals("09175550001", again.questions.get(2).getValue());
+
+        // A number with nothing saved: the refusal shows and the empty form is still drawn
+        MainApplication.getAppPreferences().setString(MainApplication.getAppPreferences().phoneNumberKey, "09175550009");
+        open(true);
+        assertEquals("No saved details for this number.", dialogText());
     }
 }

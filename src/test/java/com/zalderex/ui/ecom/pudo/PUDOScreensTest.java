@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -180,6 +181,15 @@ public class PUDOScreensTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, rows(list));
+        // a search cleared before its answer comes: that answer is not shown, nor counted
+        search.setText("240002");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        search.setText("");
+        await(() -> rows(list) == 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rows(list));
+        assertEquals("2", count.getText().toString());
 
         dashboard.onContextItemSelected(new RoboMenuItem().setTitle("Swiftcourier"));
         await(() -> rows(list) == 0 && dashboard.findViewById(R.id.progressBar).getVisibility() == View.GONE);
@@ -287,13 +297,23 @@ public class PUDOScreensTest {
         assertEquals(3, rows(list));
         history.onContextItemSelected(new RoboMenuItem().setTitle(history.getString(R.string.ecom_clear_label_1)));
         await(() -> rows(list) == all);
+        // a search cleared before its answer comes: that answer is not shown, nor counted
+        views.searchEditText.setText("DP-230102");
+        views.searchEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        views.searchEditText.setText("");
+        await(() -> rows(list) == all);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(all, rows(list));
+        assertEquals(String.valueOf(all), ((TextView) history.findViewById(R.id.fourthLabel)).getText().toString());
 
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         list.getChildAt(0).performClick();
-        // An order of the past has no timeline left: the server's refusal is shown.
-        start(next(history));
+        // An order of the past has no timeline left: the server's refusal is shown, the spinner stops.
+        PUDOPackageInfoActivity past = start(next(history));
         await(() -> dialogText().contains("No package with this tracking id."));
+        assertEquals(View.GONE, past.findViewById(R.id.progressBar2).getVisibility());
 
         android.os.Bundle pkg = new android.os.Bundle();
         pkg.putString("tracking_id", "DP-240001");
@@ -366,8 +386,18 @@ public class PUDOScreensTest {
         result.onBackPressed();
         assertFalse(result.isFinishing());
         assertTrue(dialogText().contains(result.getString(R.string.pudo_exit_title)));
+        // the exit warning does not give way to back
+        ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
+        assertTrue(dialogText().contains(result.getString(R.string.pudo_exit_title)));
         clickDialog(R.id.text_view_positive);
         result.onBackPressed();
         assertTrue(result.isFinishing());
+
+        // A RETURN batch whose answer names no succeeded packages still shows its result.
+        android.os.Bundle none = new android.os.Bundle();
+        none.putSerializable("data", new PaymentInfo("1", "RETURN", "45.00", "0.00", "0.00", "123456", true, new app.payment.model.PaymentBatchResult()));
+        open(host, n -> n.goToPUDOMessageActivity(none));
+        assertTrue(dialogText().contains("1    2    3    4    5    6"));
     }
 }
