@@ -5,6 +5,7 @@ import androidx.annotation.VisibleForTesting
 import com.moengage.core.internal.CoreInstanceProvider
 import com.moengage.core.internal.data.shouldTrackUsageMetaData
 import com.moengage.core.internal.model.SdkInstance
+import java.util.concurrent.ConcurrentHashMap
 
 internal class FeaturesUsageTracker private constructor(
     private val sdkInstance: SdkInstance,
@@ -105,7 +106,7 @@ internal class FeaturesUsageTracker private constructor(
     internal fun shouldTrackFeatureUsage(syncVersion: Int, resetPeriod: Int) = hasUsageInfoUpdated || syncVersion.shouldTrackUsageMetaData(resetPeriod)
 
     companion object {
-        private val instance = mutableMapOf<String, FeaturesUsageTracker>()
+        private val instance: MutableMap<String, FeaturesUsageTracker> = ConcurrentHashMap()
 
         @VisibleForTesting
         internal fun clearInstance() = instance.clear()
@@ -114,7 +115,7 @@ internal class FeaturesUsageTracker private constructor(
             // There is one tracker per instance id. The first lookup happens outside the lock, and
             // creation happens inside it.
             return instance[sdkInstance.instanceMeta.instanceId] ?: synchronized(instance) {
-                val tracker = FeaturesUsageTracker(sdkInstance, context)
+                val tracker = instance[sdkInstance.instanceMeta.instanceId] ?: FeaturesUsageTracker(sdkInstance, context)
                 instance[sdkInstance.instanceMeta.instanceId] = tracker
                 return@synchronized tracker
             }

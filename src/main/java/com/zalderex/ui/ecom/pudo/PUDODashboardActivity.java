@@ -51,6 +51,7 @@ import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.AnalyticsUtil;
 import com.zalderex.utils.ApiRequestListener;
 import com.zalderex.utils.CastUtil;
+import com.zalderex.utils.CurrentRequestListener;
 import com.zalderex.utils.DialogUtil;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.Navigator;
@@ -76,6 +77,7 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 	private String selectedCategory;
 	private String searchText;
 	private int page;
+	private int requestGeneration;
 	private List<String> penaltyIds;
 	/**
 	 * Matched in onRequestPermissionsResult to resume opening the scanner.
@@ -158,9 +160,10 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 	  new TextView.OnEditorActionListener() {
 		  @Override
 		  public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-			  // Accepts Done from either the key event or the action id, and consumes every action
+			  // Accepts Enter from the key event or Done from the action id, and consumes every action
 			  // by returning true.
-			  if (event != null && event.getAction() == EditorInfo.IME_ACTION_DONE
+			  if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+				&& event.getAction() == KeyEvent.ACTION_DOWN
 				|| actionId == EditorInfo.IME_ACTION_DONE) {
 				  page = 1;
 				  searchText = binding.inputEditText.getText().toString();
@@ -252,6 +255,7 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 	
 	private void resetState(boolean clearInput, boolean clearList) {
 		if (clearList) {
+			requestGeneration += 1;
 			adapter.clear();
 			packages.clear();
 		}
@@ -271,8 +275,19 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 		resetState(false, false);
 		binding.progressBar.setVisibility(View.VISIBLE);
 		
-		new ShippingQuoteTask().submitQuote(packagesListener, screenType, page, searchText,
+		new ShippingQuoteTask().submitQuote(currentPackagesListener(), screenType, page, searchText,
 		  selectedCategory);
+	}
+	
+	private ApiRequestListener currentPackagesListener() {
+		final int generation = requestGeneration;
+		final int requestedPage = page;
+		return new CurrentRequestListener(packagesListener) {
+			@Override
+			protected boolean isCurrent() {
+				return generation == requestGeneration && requestedPage == page;
+			}
+		};
 	}
 	
 	private void loadSummary() {
@@ -384,9 +399,12 @@ public class PUDODashboardActivity extends GrowSariBaseActivity {
 	}
 	
 	private void setupTabs() {
-		binding.tabLayout.addTab(createTab("INBOUND", screenType.equals("INBOUND")));
-		binding.tabLayout.addTab(createTab("OUTBOUND", screenType.equals("OUTBOUND")));
-		binding.tabLayout.addTab(createTab("RETURN", screenType.equals("RETURN")));
+		binding.tabLayout.addTab(createTab("INBOUND", screenType.equals("INBOUND")),
+		  screenType.equals("INBOUND"));
+		binding.tabLayout.addTab(createTab("OUTBOUND", screenType.equals("OUTBOUND")),
+		  screenType.equals("OUTBOUND"));
+		binding.tabLayout.addTab(createTab("RETURN", screenType.equals("RETURN")),
+		  screenType.equals("RETURN"));
 		binding.tabLayout.addOnTabSelectedListener(pudoTabListener);
 	}
 	

@@ -22,6 +22,7 @@ import com.zalderex.mappers.ecom.MerchantDetailTask;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.ApiRequestListener;
 import com.zalderex.utils.CastUtil;
+import com.zalderex.utils.CurrentRequestListener;
 import com.zalderex.utils.StringUtil;
 import com.zalderex.utils.Validator;
 
@@ -46,6 +47,7 @@ public class PUDOTransactionHistoryActivity extends GrowSariBaseActivity {
     private List<Merchant> transactions;
     private String selectedStatus;
     private int pageIndex;
+    private int requestGeneration;
 
     private final ApiRequestListener responseListener = new ApiRequestListener() {
         @Override
@@ -81,12 +83,23 @@ public class PUDOTransactionHistoryActivity extends GrowSariBaseActivity {
 
         }
     };
+
+    private ApiRequestListener currentRequestListener() {
+        final int generation = requestGeneration;
+        final int page = pageIndex;
+        return new CurrentRequestListener( responseListener ) {
+            @Override
+            protected boolean isCurrent() {
+                return generation == requestGeneration && page == pageIndex;
+            }
+        };
+    }
     private final TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction( TextView textView, int actionId, KeyEvent event ) {
-            // Runs when the editor action id or the key event action equals 6. The listener
-            // returns true for every action, so all editor actions are consumed.
-            if ((event != null && (event.getAction() == 6)) || (actionId == 6)) {
+            // Runs on Enter from the key event or when the editor action id equals 6 (Done). The
+            // listener returns true for every action, so all editor actions are consumed.
+            if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) || (actionId == 6)) {
                 clearAdapter();
                 searchQuery = binding.searchEditText.getText().toString();
                 // A new search restarts from page 1.
@@ -100,11 +113,12 @@ public class PUDOTransactionHistoryActivity extends GrowSariBaseActivity {
 
     private void fetchTransactions() {
         binding.progressBar.setVisibility( View.VISIBLE );
-        MerchantDetailTask task = new MerchantDetailTask( pageIndex, searchQuery, selectedStatus, responseListener );
+        MerchantDetailTask task = new MerchantDetailTask( pageIndex, searchQuery, selectedStatus, currentRequestListener() );
         task.execute();
     }
 
     private void clearAdapter() {
+        requestGeneration += 1;
         historyAdapter.clear();
     }
 
