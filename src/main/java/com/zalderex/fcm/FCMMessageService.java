@@ -22,6 +22,7 @@ import com.zalderex.MainApplication;
 import com.zalderex.loadModule.LoadActivityModule;
 import com.zalderex.receiver.CancelNotificationBroadcastReceiver;
 import com.zalderex.utils.AnalyticsUtil;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.GeneralUtil;
 import com.riktamtech.salespersondemo.R;
 
@@ -341,16 +342,16 @@ public class FCMMessageService extends FirebaseMessagingService {
                 intent.setData(Uri.parse(bundle.getString("url")));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                launchWithType("deep_link", intent, 10004, bundle);
+                launchWithType("deep_link", intent, Constants.NOTIFICATION_ID_URL, bundle);
                 return;
             case "home":
-                launchWithType("home", intent, 10, bundle);
+                launchWithType("home", intent, Constants.HOME_ACTIVITY, bundle);
                 return;
             case "ordering_flow":
-                launchWithType("ordering_flow", intent, 10007, bundle);
+                launchWithType("ordering_flow", intent, Constants.NOTIFICATION_ID_ORDERING_FLOW, bundle);
                 return;
             case "categories":
-                launchWithType("categories", intent, 4, bundle);
+                launchWithType("categories", intent, Constants.CATEGORIES_ACTIVITY, bundle);
                 return;
             case "category":
                 if (bundle.containsKey("id") && bundle.getString("id") != null && !bundle.getString("id").isEmpty()) {
@@ -358,19 +359,19 @@ public class FCMMessageService extends FirebaseMessagingService {
                 }
                 // The title extra is set to an empty string for category and brand launches.
                 intent.putExtra("title", "");
-                launchWithType("category", intent, 10001, bundle);
+                launchWithType("category", intent, Constants.NOTIFICATION_ID_CATEGORY, bundle);
                 return;
             case "brand":
                 if (bundle.containsKey("id") && bundle.getString("id") != null && !bundle.getString("id").isEmpty()) {
                     intent.putExtra("id", bundle.getString("id"));
                 }
                 intent.putExtra("title", "");
-                launchWithType("brand", intent, 10002, bundle);
+                launchWithType("brand", intent, Constants.NOTIFICATION_ID_BRAND, bundle);
                 return;
             case "products":
                 intent.putExtra("query", bundle.getString("search_string"));
                 intent.putExtra("title", "All Products");
-                launchWithType("products", intent, 57, bundle);
+                launchWithType("products", intent, Constants.PRODUCTS, bundle);
                 return;
             case "product":
                 if (bundle.containsKey("id") && bundle.getString("id") != null && !bundle.getString("id").isEmpty()) {
@@ -378,45 +379,45 @@ public class FCMMessageService extends FirebaseMessagingService {
                 }
                 // "product" is launched with the "products" type but carries the id extra and its
                 // own request code.
-                launchWithType("products", intent, 10006, bundle);
+                launchWithType("products", intent, Constants.NOTIFICATION_ID_PRODUCT, bundle);
                 return;
             case "packed_order":
-                launchWithType("packed_order", intent, 52, bundle);
+                launchWithType("packed_order", intent, Constants.ORDER_PACKED, bundle);
                 return;
             case "dispatched_order":
-                launchWithType("dispatched_order", intent, 51, bundle);
+                launchWithType("dispatched_order", intent, Constants.ORDER_DISPATCHED, bundle);
                 return;
             case "pinakamabenta":
-                launchWithType("pinakamabenta", intent, 10008, bundle);
+                launchWithType("pinakamabenta", intent, Constants.NOTIFICATION_ID_PINAKAMABENTA, bundle);
                 return;
             case "past_orders":
-                launchWithType("past_orders", intent, 10010, bundle);
+                launchWithType("past_orders", intent, Constants.NOTIFICATION_ID_PAST_ORDERS, bundle);
                 return;
             case "cart":
-                launchWithType("cart", intent, 10012, bundle);
+                launchWithType("cart", intent, Constants.NOTIFICATION_ID_CART, bundle);
                 return;
             case "bayad":
-                launchWithType("bayad", intent, 10003, bundle);
+                launchWithType("bayad", intent, Constants.NOTIFICATION_ID_BAYAD, bundle);
                 return;
             case "wallet":
-                launchWithType("wallet", intent, 10011, bundle);
+                launchWithType("wallet", intent, Constants.NOTIFICATION_ID_WALLET, bundle);
                 return;
             case "delivered_orders":
-                launchWithType("delivered_orders", intent, 8, bundle);
+                launchWithType("delivered_orders", intent, Constants.ORDER_HISTORY_ACTIVITY, bundle);
                 return;
             case "promo":
                 intent.putExtra("is_promotional", true);
-                launchWithType("promo", intent, 20, bundle);
+                launchWithType("promo", intent, Constants.PROMOS_ACTIVITY, bundle);
                 return;
             // Shares the "bayad" type and request code 10003, so it and a "bayad" push replace
             // each other's content intent.
             case "wallets_receive_growpesos":
-                launchWithType("bayad", intent, 10003, bundle);
+                launchWithType("bayad", intent, Constants.NOTIFICATION_ID_BAYAD, bundle);
                 return;
         }
 
         // Default Launch of Home Page
         // Route to Home Page
-        launchWithType("home", intent, 10, bundle);
+        launchWithType("home", intent, Constants.HOME_ACTIVITY, bundle);
     }
 }
