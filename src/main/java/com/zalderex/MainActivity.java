@@ -16,6 +16,7 @@ import com.facebook.react.defaults.DefaultReactActivityDelegate;
 import com.zalderex.custom.ToastUtil;
 import com.zalderex.loadModule.LoadActivityModule;
 import com.zalderex.utils.AnalyticsUtil;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.ReactData;
 
 import fragment.AppFragmentFactory;
@@ -52,7 +53,7 @@ public class MainActivity extends ReactActivity {
         try {
             ReactData reactData = new ReactData();
             reactData.setTitle(title);
-            LoadActivityModule.setReactInfo(3, reactData);
+            LoadActivityModule.setReactInfo(Constants.REACT_CODE_BOTTOM_TAB, reactData);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -184,19 +185,19 @@ public class MainActivity extends ReactActivity {
                 // The "Products" info is always sent first; a matched type below sends a second
                 // update, and any other type leaves "Products" as the last one sent.
                 typeData.setTitle("Products");
-                LoadActivityModule.setReactInfo(3, typeData);
+                LoadActivityModule.setReactInfo(Constants.REACT_CODE_BOTTOM_TAB, typeData);
                 switch (getIntent().getExtras().getString("type")) {
 
-                    // Sends code 2 with empty data after the toast, following the "Products"
-                    // update already sent above.
+                    // Sends the unauthorized code with empty data after the toast, following the
+                    // "Products" update already sent above.
                     case "unauthorized":
                         ToastUtil.showToastIfNotNull("Session expired. Please login!");
-                        LoadActivityModule.setReactInfo(2, new ReactData());
+                        LoadActivityModule.setReactInfo(Constants.REACT_CODE_UNAUTHORIZED, new ReactData());
                         break;
                     case "Messages":
                         ReactData messagesData = new ReactData();
                         messagesData.setTitle("Messages");
-                        LoadActivityModule.setReactInfo(3, messagesData);
+                        LoadActivityModule.setReactInfo(Constants.REACT_CODE_BOTTOM_TAB, messagesData);
 
                         break;
                     case "Services":
@@ -204,7 +205,7 @@ public class MainActivity extends ReactActivity {
                         servicesData.setTitle("Services");
                         servicesData.setQuery("WALLETS");
 
-                        LoadActivityModule.setReactInfo(3, servicesData);
+                        LoadActivityModule.setReactInfo(Constants.REACT_CODE_BOTTOM_TAB, servicesData);
                         break;
                 }
             }

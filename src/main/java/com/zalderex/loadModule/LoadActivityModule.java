@@ -116,7 +116,7 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
     }
 
     public static void sendPNSEmitter(ReactData reactData) {
-        setReactInfo(4, reactData);
+        setReactInfo(Constants.REACT_CODE_PNS, reactData);
     }
 
     /**
@@ -124,7 +124,7 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
      * code.
      */
     public static void sendDeeplinkEmitter(ReactData reactData) {
-        setReactInfo(4, reactData);
+        setReactInfo(Constants.REACT_CODE_PNS, reactData);
     }
 
     public static void setOnDataReceivedListener(OnDataReceivedListener listener) {
@@ -148,7 +148,7 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
     public static void navigateToProducts() {
         ReactData reactData = new ReactData();
         reactData.setTitle("Products");
-        setReactInfo(3, reactData);
+        setReactInfo(Constants.REACT_CODE_BOTTOM_TAB, reactData);
         ((Activity)MainApplication.getAppContext()).finish();
     }
 
@@ -386,7 +386,7 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
             // stored.
             query += MainApplication.getAppPreferences().getInt(MainApplication.getAppPreferences().unreadMessagesCountKey, 0);
             reactData.setQuery(query);
-            setReactInfo(11, reactData);
+            setReactInfo(Constants.REACT_CODE_MESSAGES, reactData);
         } catch (Exception e) {
             e.printStackTrace();
         }

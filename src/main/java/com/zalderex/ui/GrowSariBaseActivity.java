@@ -38,6 +38,7 @@ import com.zalderex.db.e_services.ServiceHelper;
 import com.zalderex.loadModule.LoadActivityModule;
 import com.zalderex.utils.AnalyticsUtil;
 import com.zalderex.utils.CastUtil;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.CustomTab;
 import com.zalderex.utils.DateUtil;
 import com.zalderex.utils.GeneralUtil;
@@ -479,16 +480,16 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Stores the chosen title for React under type 3, then finishes the current activity. Any
-     * exception is printed, not rethrown, including a ClassCastException when the current context
-     * is not an Activity.
+     * Stores the chosen title for React under the bottom-tab code, then finishes the current
+     * activity. Any exception is printed, not rethrown, including a ClassCastException when the
+     * current context is not an Activity.
      */
     public void openTab(String text) {
         try {
             logTabEvent(text);
             ReactData reactData = new ReactData();
             reactData.setTitle(text);
-            LoadActivityModule.setReactInfo(3, reactData);
+            LoadActivityModule.setReactInfo(Constants.REACT_CODE_BOTTOM_TAB, reactData);
             ((Activity) MainApplication.getAppContext()).finish();
         } catch (Exception ex) {
             ex.printStackTrace();

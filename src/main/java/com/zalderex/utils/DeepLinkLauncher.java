@@ -98,11 +98,11 @@ public class DeepLinkLauncher {
                         navigateToScreen(deepLink);
                         break;
                     case "messages":
-                        // Messages, account and unknown types open code 3 with a fixed title; no
-                        // link fields are passed on.
+                        // Messages, account and unknown types send the bottom-tab code with a fixed
+                        // title; no link fields are passed on.
                         ReactData reactData = new ReactData();
                         reactData.setTitle("Messages");
-                        LoadActivityModule.setReactInfo(3, reactData);
+                        LoadActivityModule.setReactInfo(Constants.REACT_CODE_BOTTOM_TAB, reactData);
                         break;
                     case "services-bill-payments":
                     case "services-telco":
@@ -177,12 +177,12 @@ public class DeepLinkLauncher {
                     case "account":
                         ReactData reactData1 = new ReactData();
                         reactData1.setTitle("Account");
-                        LoadActivityModule.setReactInfo(3, reactData1);
+                        LoadActivityModule.setReactInfo(Constants.REACT_CODE_BOTTOM_TAB, reactData1);
                         break;
                     default:
                         ReactData reactData2 = new ReactData();
                         reactData2.setTitle("Products");
-                        LoadActivityModule.setReactInfo(3, reactData2);
+                        LoadActivityModule.setReactInfo(Constants.REACT_CODE_BOTTOM_TAB, reactData2);
                         break;
                 }
             }

@@ -436,7 +436,7 @@ public class GeneralUtil {
     }
 
     public void getToken(OnOTPLoginListener onOTPLoginListener) {
-        LoadActivityModule.setReactInfo(2, new ReactData());
+        LoadActivityModule.setReactInfo(Constants.REACT_CODE_UNAUTHORIZED, new ReactData());
     }
 
     public void loginByOTP() {

@@ -13,6 +13,7 @@ import com.zalderex.loadModule.LoadActivityModule;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.ui.fragments.AgreementFragment;
 import com.zalderex.utils.AnalyticsUtil;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.ReactData;
 
 import java.util.HashMap;
@@ -76,7 +77,7 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
                 ReactData data = new ReactData();
                 data.setTitle("Accepted");
 
-                LoadActivityModule.setReactInfo(10, data);
+                LoadActivityModule.setReactInfo(Constants.REACT_CODE_GROWCREDIT_TERMS, data);
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
