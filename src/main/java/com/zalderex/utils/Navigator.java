@@ -122,12 +122,13 @@ public class Navigator {
         Intent intent = new Intent(context, GenerateQuotationActivity.class);
         if (bundle != null)
             intent.putExtras(bundle);
-        // From home, the screen is brought forward under 2001 with only REORDER_TO_FRONT.
+        // From home, the screen is brought forward under REQUEST_CODE_INFO with only
+        // REORDER_TO_FRONT.
         // Otherwise it opens under 222 with the default flags.
         if (!isHome)
             invokeActivity(intent, 222);
         else
-            invokeActivity(intent, 2001, new int[]{Intent.FLAG_ACTIVITY_REORDER_TO_FRONT});
+            invokeActivity(intent, Constants.REQUEST_CODE_INFO, new int[]{Intent.FLAG_ACTIVITY_REORDER_TO_FRONT});
     }
 
     public void goToInformationEcommerceActivity(Bundle bundle) {
@@ -150,14 +151,14 @@ public class Navigator {
         Intent intent = new Intent(context, DetailsActivity.class);
         if (bundle != null)
             intent.putExtras(bundle);
-        invokeActivity(intent, 2001);
+        invokeActivity(intent, Constants.REQUEST_CODE_INFO);
     }
 
     public void goToParcelDetailsActivity(Bundle bundle) {
         Intent intent = new Intent(context, ParcelDetailsActivity.class);
         if (bundle != null)
             intent.putExtras(bundle);
-        invokeActivity(intent, 2001);
+        invokeActivity(intent, Constants.REQUEST_CODE_INFO);
     }
 
     public void goToEListaTermsActivity(Bundle bundle, int code) {
@@ -183,7 +184,7 @@ public class Navigator {
         Intent intent = new Intent(context, ConfirmParcelDetailsActivity.class);
         if (bundle != null)
             intent.putExtras(bundle);
-        invokeActivity(intent, 2001);
+        invokeActivity(intent, Constants.REQUEST_CODE_INFO);
     }
 
     public void goToPaymentOptionsActivity(Bundle bundle) {
@@ -203,17 +204,18 @@ public class Navigator {
 
     public void goToSignatureActivity(String trackingId) {
         Intent intent = new Intent(context, SignatureActivity.class);
-        // A null or empty tracking id adds no extra. Both overloads return under 104.
+        // A null or empty tracking id adds no extra. Both overloads return under
+        // ACTIVITY_RESULT_SIGNATURE_CODE.
         if (trackingId != null && !trackingId.isEmpty()) {
             intent.putExtra(IntentExtras.TRACKING_ID, trackingId);
         }
-        invokeActivity(intent, 104);
+        invokeActivity(intent, Constants.ACTIVITY_RESULT_SIGNATURE_CODE);
     }
 
     public void goToSignatureActivity(boolean fromTermsAndConditions) {
         Intent intent = new Intent(context, SignatureActivity.class);
         intent.putExtra(IntentExtras.FROM_TERMS_AND_CONDITIONS, fromTermsAndConditions);
-        invokeActivity(intent, 104);
+        invokeActivity(intent, Constants.ACTIVITY_RESULT_SIGNATURE_CODE);
     }
 
     public void goToExpressHomeScreenActivity() {
@@ -305,22 +307,22 @@ public class Navigator {
         Intent intent = new Intent(context, PUDOSignatureActivity.class);
         if (bundle != null)
             intent.putExtras(bundle);
-        // The signature and summary screens both return under 101.
-        invokeActivity(intent, 101);
+        // The signature and summary screens both return under ACTIVITY_PUDO_CODE.
+        invokeActivity(intent, Constants.ACTIVITY_PUDO_CODE);
     }
 
     public void goToPUDOSummaryActivity(Bundle bundle) {
         Intent intent = new Intent(context, PUDOSummaryActivity.class);
         if (bundle != null)
             intent.putExtras(bundle);
-        invokeActivity(intent, 101);
+        invokeActivity(intent, Constants.ACTIVITY_PUDO_CODE);
     }
 
     public void goToPUDOOtpVerificationActivity(Bundle bundle) {
         Intent intent = new Intent(context, PUDOOTPVerificationActivity.class);
         if (bundle != null)
             intent.putExtras(bundle);
-        invokeActivity(intent, 100);
+        invokeActivity(intent, Constants.ACTIVITY_RESULT_OTP_CODE);
     }
 
     /**

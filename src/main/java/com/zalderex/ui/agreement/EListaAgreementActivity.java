@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Hosts the agreement as steps 0 to 2, each an AgreementFragment in the same container. Any higher
- * step opens the terms acceptance screen with request code 1001.
+ * step opens the terms acceptance screen with REQUEST_CODE_WALLET_TERMS.
  */
 public class EListaAgreementActivity extends GrowSariBaseActivity {
 
@@ -84,7 +84,7 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
             }
 
             return;
-        } else if (getIntent().hasExtra("request_code") && getIntent().getIntExtra("request_code",0) == 1001) {
+        } else if (getIntent().hasExtra("request_code") && getIntent().getIntExtra("request_code",0) == Constants.REQUEST_CODE_WALLET_TERMS) {
             try {
                 ReactData data = new ReactData();
                 data.setTitle("Accepted");
@@ -125,7 +125,7 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
                 break;
             // No fragment is placed here, so the last step stays under the launched terms screen.
             default:
-                MainApplication.getInstance().getNavigator().goToEListaTermsAcceptanceActivity(1001);
+                MainApplication.getInstance().getNavigator().goToEListaTermsAcceptanceActivity(Constants.REQUEST_CODE_WALLET_TERMS);
                 break;
         }
 
@@ -144,7 +144,7 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
         // Only a successful return from the terms screen logs and finishes. A cancelled return
         // leaves the user on the current step. The duration is milliseconds since onCreate:
         // startTime 1000 and now 61000 logs "60000".
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_WALLET_TERMS && resultCode == Activity.RESULT_OK) {
             Map<String, String> params = new HashMap<>();
             params.put(getString(R.string.param_duration), "" + (System.currentTimeMillis() - startTime));
             params.put(getString(R.string.param_service_type), "wallets");

@@ -23,6 +23,7 @@ import com.zalderex.databinding.WebContentBinding;
 import com.zalderex.db.e_services.ServiceInfo2;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.DialogUtil;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.RecyclerArrayAdapter;
 
@@ -153,8 +154,8 @@ public class EListaAgreementTermsActivity extends GrowSariBaseActivity implement
                                     Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 104 is the signature screen's result, and "image_url" holds the saved file path.
-        if (requestCode == 104 && resultCode == Activity.RESULT_OK && data.hasExtra("image_url")) {
+        // The signature screen's result: "image_url" holds the saved file path.
+        if (requestCode == Constants.ACTIVITY_RESULT_SIGNATURE_CODE && resultCode == Activity.RESULT_OK && data.hasExtra("image_url")) {
             // findViewById returns null when the current layout has no header_text. The null check
             // covers that case.
             TextView textView = findViewById(R.id.headerText_a11);

@@ -21,6 +21,7 @@ import com.zalderex.databinding.ProductItemBinding;
 import com.zalderex.db.Question;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.AnalyticsUtil;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.Navigator;
 import com.squareup.picasso.Picasso;
@@ -91,10 +92,10 @@ public class ConfirmParcelDetailsActivity extends GrowSariBaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Handles only OK results for request code 2001. The "type" extra chooses which slot is
+        // Handles only OK results for REQUEST_CODE_INFO. The "type" extra chooses which slot is
         // updated.
         if (resultCode == RESULT_OK && data != null) {
-            if (requestCode == 2001) {
+            if (requestCode == Constants.REQUEST_CODE_INFO) {
                 // Switching on a null String throws, so every such result must carry "type".
                 switch (data.getStringExtra("type")) {
                     case "parcel_details":

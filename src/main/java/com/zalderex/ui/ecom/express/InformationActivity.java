@@ -24,6 +24,7 @@ import com.zalderex.databinding.RecyclerLayoutBinding;
 import com.zalderex.db.Question;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.AnalyticsUtil;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.Navigator;
 import com.zalderex.utils.StringUtil;
@@ -169,9 +170,9 @@ public class InformationActivity extends GrowSariBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results for request 2001 that carry data are handled. Switching on a
+        // Only successful results for REQUEST_CODE_INFO that carry data are handled. Switching on a
         // null String throws, so every result must include a "type" extra.
-        if (resultCode == RESULT_OK && data != null && requestCode == 2001) {
+        if (resultCode == RESULT_OK && data != null && requestCode == Constants.REQUEST_CODE_INFO) {
             switch (data.getStringExtra("type")) {
                 case "receiver_info":
                     if (data.hasExtra("data")) {

@@ -29,6 +29,7 @@ import com.zalderex.custom.ToastUtil;
 import com.zalderex.databinding.ActivityParcelDetailsBinding;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.AnalyticsUtil;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.Validator;
 
@@ -142,9 +143,10 @@ public class ParcelDetailsActivity extends GrowSariBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // 20000 is the code used when asking for camera permission in onClick; the answer comes
-        // through onRequestPermissionsResult. The grant is checked again before scanning.
-        if (requestCode == 20000) {
+        // REQUEST_CODE_CAMERA is the code used when asking for camera permission in onClick; the
+        // answer comes through onRequestPermissionsResult. The grant is checked again before
+        // scanning.
+        if (requestCode == Constants.REQUEST_CODE_CAMERA) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 scanner.initiateScan();
             } else {
@@ -182,8 +184,8 @@ public class ParcelDetailsActivity extends GrowSariBaseActivity {
                 scanner.initiateScan();
             } else {
                 // Without camera permission, scanning waits for the grant, which is matched by
-                // code 20000.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 20000);
+                // REQUEST_CODE_CAMERA.
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, Constants.REQUEST_CODE_CAMERA);
             }
         }
     }

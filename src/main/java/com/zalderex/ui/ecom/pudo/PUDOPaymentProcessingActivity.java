@@ -33,6 +33,7 @@ import com.zalderex.mappers.growcredit.GrowCreditRequester;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.AnalyticsUtil;
 import com.zalderex.utils.ApiRequestListener;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.DateUtil;
 import com.zalderex.utils.DialogUtil;
 import com.zalderex.utils.GeneralUtil;
@@ -194,7 +195,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
 
     private void checkTermsAndPay() {
         // Payment goes ahead directly once the terms flag is stored under termsPreferencesKey.
-        // Otherwise the terms screen opens with request code 1001, and payment resumes in
+        // Otherwise the terms screen opens with REQUEST_CODE_WALLET_TERMS, and payment resumes in
         // onActivityResult.
         if (MainApplication.getAppPreferences().getBoolean(MainApplication.getAppPreferences().termsPreferencesKey, false)) {
             requestPayment();
@@ -206,7 +207,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
             extras.putString("termsPreferencesKey", MainApplication.getAppPreferences().termsPreferencesKey);
             extras.putString("terms_file", "e-lista-agreement.html");
 
-            MainApplication.getInstance().getNavigator().goToEListaTermsActivity(extras, 1001);
+            MainApplication.getInstance().getNavigator().goToEListaTermsActivity(extras, Constants.REQUEST_CODE_WALLET_TERMS);
         }
 
 
@@ -422,8 +423,8 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // 1001: the E-Lista terms screen was accepted
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        // The E-Lista terms screen was accepted
+        if (requestCode == Constants.REQUEST_CODE_WALLET_TERMS && resultCode == Activity.RESULT_OK) {
             requestPayment();
         }
 

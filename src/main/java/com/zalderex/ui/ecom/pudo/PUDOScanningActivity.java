@@ -11,6 +11,7 @@ import com.zalderex.mappers.ecom.ShippingQuoteTask;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.ApiRequestListener;
 import com.zalderex.utils.CastUtil;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.Navigator;
 
 import java.util.ArrayList;
@@ -151,7 +152,7 @@ public class PUDOScanningActivity extends GrowSariBaseActivity {
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100) {
+        if (requestCode == Constants.ACTIVITY_RESULT_OTP_CODE) {
             // The OTP check returns the batch marked verified; a cancelled check ends the batch.
             if (resultCode == RESULT_OK && data != null) {
                 metaData = (AccountInfo) data.getSerializableExtra("meta_data");
@@ -159,7 +160,7 @@ public class PUDOScanningActivity extends GrowSariBaseActivity {
             } else {
                 finish();
             }
-        } else if (requestCode == 101) {
+        } else if (requestCode == Constants.ACTIVITY_PUDO_CODE) {
             // The summary hands back the batch; it goes on to whoever opened the scanner.
             setResult(RESULT_OK, data);
             finish();

@@ -27,6 +27,7 @@ import com.zalderex.mappers.ecom.SignatureUploader;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.AnalyticsUtil;
 import com.zalderex.utils.ApiRequestListener;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.DateUtil;
 import com.zalderex.utils.DialogUtil;
 import com.zalderex.utils.Navigator;
@@ -383,14 +384,15 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 104 returns the signature path under image_url, and 101 returns an updated
-        // meta_data. Any other code, or a non-OK result, is ignored.
-        if (requestCode == 104 && resultCode == RESULT_OK) {
+        // ACTIVITY_RESULT_SIGNATURE_CODE returns the signature path under image_url, and
+        // ACTIVITY_PUDO_CODE returns an updated meta_data. Any other code, or a non-OK result, is
+        // ignored.
+        if (requestCode == Constants.ACTIVITY_RESULT_SIGNATURE_CODE && resultCode == RESULT_OK) {
             if (data.hasExtra("image_url")) {
                 String imageUrl = data.getStringExtra("image_url");
                 showSignatureImage(imageUrl);
             }
-        } else if (requestCode == 101 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constants.ACTIVITY_PUDO_CODE && resultCode == RESULT_OK) {
             // Only the field is replaced here. The views built from the old metaData are not
             // rebuilt.
             metaData = (AccountInfo) data.getSerializableExtra("meta_data");

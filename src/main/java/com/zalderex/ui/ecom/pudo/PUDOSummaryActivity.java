@@ -24,6 +24,7 @@ import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.AnalyticsUtil;
 import com.zalderex.utils.ApiRequestListener;
 import com.zalderex.utils.CastUtil;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.DialogUtil;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.Navigator;
@@ -430,9 +431,9 @@ public class PUDOSummaryActivity extends GrowSariBaseActivity {
     @Override
     protected void onActivityResult( int requestCode, int resultCode, Intent data ) {
         super.onActivityResult( requestCode, resultCode, data );
-        // Only metaData is replaced by a result with request code 101. The views already built
+        // Only metaData is replaced by a result with ACTIVITY_PUDO_CODE. The views already built
         // from the earlier value stay as they are.
-        if (requestCode == 101 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.ACTIVITY_PUDO_CODE && resultCode == RESULT_OK) {
             metaData = (AccountInfo) data.getSerializableExtra( "meta_data" );
         }
     }
