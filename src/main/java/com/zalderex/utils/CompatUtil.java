@@ -14,7 +14,7 @@ public class CompatUtil {
         Spanned result;
         // The flags overload exists from API 24; legacy mode keeps the same output as the
         // single-argument form used below that.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             result = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         } else {
             result = Html.fromHtml(html);

@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,11 +42,11 @@ public class DialogUtil {
 
     /**
      * Defaults are cancelable by back and by outside touch, a transparent window background,
-     * centred, and -1 (MATCH_PARENT) for both width and height.
+     * centred, and MATCH_PARENT for both width and height.
      */
     public static Dialog getDialog(int layout) {
         return getDialog(true, true, layout, new ColorDrawable(Color.TRANSPARENT),
-                Gravity.CENTER, -1, -1);
+                Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
 

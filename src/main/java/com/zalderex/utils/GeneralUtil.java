@@ -196,10 +196,9 @@ public class GeneralUtil {
         int end = value.length();
         int start = value.indexOf(".");
 
-        // The colour span uses flag 33, which is SPAN_EXCLUSIVE_INCLUSIVE.
         if (trailColor != -1) {
             //set color for trail
-            spannableString.setSpan(new ForegroundColorSpan(trailColor), start, end, 33);
+            spannableString.setSpan(new ForegroundColorSpan(trailColor), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         //setting trail as small as possible
         spannableString.setSpan(new RelativeSizeSpan(0.7f), start, end, 0);

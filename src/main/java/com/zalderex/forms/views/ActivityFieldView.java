@@ -67,7 +67,7 @@ public abstract class ActivityFieldView extends LinearLayout implements FormFiel
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getContext().registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
         } else {
             getContext().registerReceiver(receiver, new IntentFilter(action));

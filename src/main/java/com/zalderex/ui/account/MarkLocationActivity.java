@@ -151,7 +151,7 @@ public class MarkLocationActivity extends GrowSariBaseActivity {
 
     private void showGpsDialog() {
         DialogUtil.showConfirmationDialog("Please turn on gps for more accurate location details",
-                getString(R.string.continue_), getString(R.string.no), 0, 8,
+                getString(R.string.continue_), getString(R.string.no), View.VISIBLE, View.GONE,
                 new DialogUtil.OnSimpleDialogShownListener() {
                     @Override
                     public void onNegativeClick(Dialog dialog, View view) {

@@ -281,7 +281,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
             public void onFinish() {
                 // When time runs out, the user either requests a new code or leaves the screen.
                 DialogUtil.showSimpleAlertDialog(getString(R.string.otp_time_out_string), getString(R.string.otp_time_out_msg),
-                        getString(R.string.resend_string), getString(R.string.cancel), 0, 0,
+                        getString(R.string.resend_string), getString(R.string.cancel), View.VISIBLE, View.VISIBLE,
                         new DialogUtil.OnSimpleDialogShownListener() {
                             @Override
                             public void onPositiveClick(Dialog dialog, View view) {

@@ -7,6 +7,7 @@ import android.view.ContextMenu;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -97,9 +98,9 @@ public class PUDOTransactionHistoryActivity extends GrowSariBaseActivity {
     private final TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction( TextView textView, int actionId, KeyEvent event ) {
-            // Runs on Enter from the key event or when the editor action id equals 6 (Done). The
-            // listener returns true for every action, so all editor actions are consumed.
-            if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) || (actionId == 6)) {
+            // Runs on Enter from the key event or when the editor action id is IME_ACTION_DONE.
+            // The listener returns true for every action, so all editor actions are consumed.
+            if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) || (actionId == EditorInfo.IME_ACTION_DONE)) {
                 clearAdapter();
                 searchQuery = binding.searchEditText.getText().toString();
                 // A new search restarts from page 1.
