@@ -446,11 +446,11 @@ public class GeneralUtil {
      * 401 and 422 count as unauthorized here; isUnauthorized also adds 403.
      */
     public boolean isFmcgUnauthorized(int code) {
-        return code == 401 || code == 422;
+        return code == Constants.RESPONSE_STATUS_CODE_AUTHENTICATION_ERROR || code == Constants.RESPONSE_STATUS_CODE_UNPROCESSABLE_ENTITY;
     }
 
     public boolean isUnauthorized(int code) {
-        return code == 401 || code == 422 || code == 403;
+        return code == Constants.RESPONSE_STATUS_CODE_AUTHENTICATION_ERROR || code == Constants.RESPONSE_STATUS_CODE_UNPROCESSABLE_ENTITY || code == Constants.RESPONSE_STATUS_CODE_FORBIDDEN;
     }
 
     /**

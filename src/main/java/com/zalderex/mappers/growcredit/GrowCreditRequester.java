@@ -6,6 +6,7 @@ import com.zalderex.MainApplication;
 import com.zalderex.R;
 import com.zalderex.custom.ToastUtil;
 import com.zalderex.utils.ApiRequestListener;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.GeneralUtil;
 import com.zalderex.utils.OnOTPLoginListener;
 
@@ -136,7 +137,7 @@ public class GrowCreditRequester {
         } else {
             // Only a 400 body is parsed for a server message. Every other code, or a 400 without a
             // message, shows the same fixed string resource.
-            if (errorCode == 400) {
+            if (errorCode == Constants.RESPONSE_STATUS_CODE_INVALID_DATA) {
                 ApiResponseWrapper errorResponse = ResponseFetcher.fetchDataResponse(response);
                 if (errorResponse != null && errorResponse.getMessage() != null) {
                     showError(errorResponse.getMessage());

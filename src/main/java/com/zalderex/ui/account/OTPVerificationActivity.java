@@ -27,6 +27,7 @@ import com.zalderex.services.signup.FormUploader;
 import com.zalderex.network.services.OtpRequestService;
 import com.zalderex.network.services.OtpVerifyService;
 import com.zalderex.utils.AnalyticsUtil;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.DialogUtil;
 import com.zalderex.utils.GeneralUtil;
 import com.riktamtech.salespersondemo.R;
@@ -61,9 +62,9 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
             // 401 here means the number is not registered and 403 means login is blocked.
             // Otherwise the server message is shown, and with no message the default error
             // appears.
-            if (errorResponse != null && errorResponse.getCode() != null && errorResponse.getCode() == 401) {
+            if (errorResponse != null && errorResponse.getCode() != null && errorResponse.getCode() == Constants.RESPONSE_STATUS_CODE_AUTHENTICATION_ERROR) {
                 errorMsg = getString(R.string.phone_number_not_registered_string);
-            } else if (errorResponse != null && errorResponse.getCode() != null && errorResponse.getCode() == 403) {
+            } else if (errorResponse != null && errorResponse.getCode() != null && errorResponse.getCode() == Constants.RESPONSE_STATUS_CODE_FORBIDDEN) {
                 errorMsg = getString(R.string.login_blocked_text);
             } else if (errorResponse != null && errorResponse.getMessage() != null) {
                 errorMsg = errorResponse.getMessage();
@@ -90,7 +91,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
             MainApplication.dismissProgressDialog();
             AnalyticsUtil.logEvent(getString(R.string.leanplum_event_incorrect_otp), null, null);
             isVerifying = false;
-            if (errorResponse != null && errorResponse.getCode() != null && errorResponse.getCode() == 403) {
+            if (errorResponse != null && errorResponse.getCode() != null && errorResponse.getCode() == Constants.RESPONSE_STATUS_CODE_FORBIDDEN) {
                 MessageDialogUtil.showError(getString(R.string.login_blocked_text));
                 countDownTimer.start();
             } else if (errorResponse != null && errorResponse.getMessage() != null) {
