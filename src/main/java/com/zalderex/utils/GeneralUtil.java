@@ -196,10 +196,9 @@ public class GeneralUtil {
         int end = value.length();
         int start = value.indexOf(".");
 
-        // The colour span uses flag 33, which is SPAN_EXCLUSIVE_INCLUSIVE.
         if (trailColor != -1) {
             //set color for trail
-            spannableString.setSpan(new ForegroundColorSpan(trailColor), start, end, 33);
+            spannableString.setSpan(new ForegroundColorSpan(trailColor), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         //setting trail as small as possible
         spannableString.setSpan(new RelativeSizeSpan(0.7f), start, end, 0);
@@ -436,7 +435,7 @@ public class GeneralUtil {
     }
 
     public void getToken(OnOTPLoginListener onOTPLoginListener) {
-        LoadActivityModule.setReactInfo(2, new ReactData());
+        LoadActivityModule.setReactInfo(Constants.REACT_CODE_UNAUTHORIZED, new ReactData());
     }
 
     public void loginByOTP() {
@@ -447,11 +446,11 @@ public class GeneralUtil {
      * 401 and 422 count as unauthorized here; isUnauthorized also adds 403.
      */
     public boolean isFmcgUnauthorized(int code) {
-        return code == 401 || code == 422;
+        return code == Constants.RESPONSE_STATUS_CODE_AUTHENTICATION_ERROR || code == Constants.RESPONSE_STATUS_CODE_UNPROCESSABLE_ENTITY;
     }
 
     public boolean isUnauthorized(int code) {
-        return code == 401 || code == 422 || code == 403;
+        return code == Constants.RESPONSE_STATUS_CODE_AUTHENTICATION_ERROR || code == Constants.RESPONSE_STATUS_CODE_UNPROCESSABLE_ENTITY || code == Constants.RESPONSE_STATUS_CODE_FORBIDDEN;
     }
 
     /**

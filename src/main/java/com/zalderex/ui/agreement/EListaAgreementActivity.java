@@ -13,6 +13,7 @@ import com.zalderex.loadModule.LoadActivityModule;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.ui.fragments.AgreementFragment;
 import com.zalderex.utils.AnalyticsUtil;
+import com.zalderex.utils.Constants;
 import com.zalderex.utils.ReactData;
 
 import java.util.HashMap;
@@ -20,7 +21,7 @@ import java.util.Map;
 
 /**
  * Hosts the agreement as steps 0 to 2, each an AgreementFragment in the same container. Any higher
- * step opens the terms acceptance screen with request code 1001.
+ * step opens the terms acceptance screen with REQUEST_CODE_WALLET_TERMS.
  */
 public class EListaAgreementActivity extends GrowSariBaseActivity {
 
@@ -76,14 +77,14 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
                 ReactData data = new ReactData();
                 data.setTitle("Accepted");
 
-                LoadActivityModule.setReactInfo(10, data);
+                LoadActivityModule.setReactInfo(Constants.REACT_CODE_GROWCREDIT_TERMS, data);
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             return;
-        } else if (getIntent().hasExtra("request_code") && getIntent().getIntExtra("request_code",0) == 1001) {
+        } else if (getIntent().hasExtra("request_code") && getIntent().getIntExtra("request_code",0) == Constants.REQUEST_CODE_WALLET_TERMS) {
             try {
                 ReactData data = new ReactData();
                 data.setTitle("Accepted");
@@ -124,7 +125,7 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
                 break;
             // No fragment is placed here, so the last step stays under the launched terms screen.
             default:
-                MainApplication.getInstance().getNavigator().goToEListaTermsAcceptanceActivity(1001);
+                MainApplication.getInstance().getNavigator().goToEListaTermsAcceptanceActivity(Constants.REQUEST_CODE_WALLET_TERMS);
                 break;
         }
 
@@ -143,7 +144,7 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
         // Only a successful return from the terms screen logs and finishes. A cancelled return
         // leaves the user on the current step. The duration is milliseconds since onCreate:
         // startTime 1000 and now 61000 logs "60000".
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_WALLET_TERMS && resultCode == Activity.RESULT_OK) {
             Map<String, String> params = new HashMap<>();
             params.put(getString(R.string.param_duration), "" + (System.currentTimeMillis() - startTime));
             params.put(getString(R.string.param_service_type), "wallets");
