@@ -11,16 +11,16 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Looks up a merchant by id, region, city and postal code. A response that
+ * Looks up a merchant by id, province, city and barangay. A response that
  * GeneralUtil.isUnauthorized accepts triggers at most one token refresh followed by a re-run.
  */
 public class MerchantLookupTask {
 
     private final ApiRequestListener listener;
     private final String merchantId;
-    private final String postalCode;
+    private final String province;
     private final String city;
-    private final String region;
+    private final String barangay;
     // Only one token refresh is attempted per task.
     private boolean retryAllowed = true;
 
@@ -41,15 +41,15 @@ public class MerchantLookupTask {
     public MerchantLookupTask(
             ApiRequestListener listener,
             String merchantId,
-            String postalCode,
+            String province,
             String city,
-            String region
+            String barangay
     ) {
         this.listener = listener;
         this.merchantId = merchantId;
-        this.postalCode = postalCode;
+        this.province = province;
         this.city = city;
-        this.region = region;
+        this.barangay = barangay;
     }
 
     public void execute() {
@@ -61,10 +61,8 @@ public class MerchantLookupTask {
             return;
         }
 
-        // The API takes the arguments in a different order from the constructor: region and city
-        // come before postalCode.
         MainApplication.getInstance().getAuthApi()
-                .lookupMerchant(merchantId, region, city, postalCode)
+                .lookupMerchant(merchantId, barangay, city, province)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onFailure(Call<ApiResponse> call, Throwable t) {
