@@ -18,19 +18,18 @@ import retrofit2.Response;
 public class ShippingQuoteTask {
     private AuthApi apiService;
     private ApiRequestListener listener;
-    private String city;
-    private String region;
-    private String postalCode;
-    private Integer quoteId;
+    private String search;
+    private String merchant;
+    private String type;
+    private Integer page;
     // Only one token refresh is attempted per task.
     private boolean retryAllowed = true;
 
     private final OnOTPLoginListener otpListener = new OnOTPLoginListener() {
         @Override
         public void onLoginSuccess() {
-            // Replays using the fields in the positions they were stored from: postalCode holds
-            // the second argument, quoteId the third, city the fourth and region the fifth.
-            submitQuote(listener, postalCode, quoteId, city, region);
+            // Replays with the arguments stored by the last submitQuote call.
+            submitQuote(listener, type, page, search, merchant);
         }
 
         @Override
@@ -39,7 +38,7 @@ public class ShippingQuoteTask {
         }
     };
 
-    public void submitQuote(ApiRequestListener listener, String quoteId, Integer postName, String phone, String category){
+    public void submitQuote(ApiRequestListener listener, String type, Integer page, String search, String merchant){
         // The offline check runs before any field is stored, so a later replay still uses the
         // previous call's values.
         if (!MainApplication.isInternetConnected()){
@@ -47,20 +46,20 @@ public class ShippingQuoteTask {
             return;
         }
 
-        this.city = phone;
-        this.quoteId = postName;
-        this.postalCode = quoteId;
+        this.search = search;
+        this.page = page;
+        this.type = type;
         this.listener = listener;
-        this.region = category;
+        this.merchant = merchant;
 
         apiService = MainApplication.getInstance().getAuthApi();
         // The first argument is the user key read from app preferences on every call.
         Call<ApiResponse> call = apiService.getShippingQuote(
                 MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userKey,  ""),
-                quoteId,
-                postName,
-                phone,
-                category
+                type,
+                page,
+                search,
+                merchant
         );
         call.enqueue (new Callback<ApiResponse>() {
             @Override
