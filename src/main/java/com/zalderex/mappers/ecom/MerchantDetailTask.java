@@ -11,13 +11,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches merchant detail by numeric merchant id, city and region.
+ * Fetches one page of transactions, filtered by search text and status.
  */
 public class MerchantDetailTask {
 
-    private final int merchantId;
-    private final String city;
-    private final String region;
+    private final int page;
+    private final String search;
+    private final String status;
     private final ApiRequestListener listener;
     // Only one token refresh is attempted per task.
     private boolean retryAllowed = true;
@@ -36,10 +36,10 @@ public class MerchantDetailTask {
         }
     };
 
-    public MerchantDetailTask(int merchantId, String city, String region, ApiRequestListener listener) {
-        this.merchantId = merchantId;
-        this.city = city;
-        this.region = region;
+    public MerchantDetailTask(int page, String search, String status, ApiRequestListener listener) {
+        this.page = page;
+        this.search = search;
+        this.status = status;
         this.listener = listener;
     }
 
@@ -56,9 +56,9 @@ public class MerchantDetailTask {
         MainApplication.getInstance().getAuthApi()
                 .getMerchantDetail(
                         MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userKey, ""),
-                        merchantId,
-                        city,
-                        region
+                        page,
+                        search,
+                        status
                 )
                 .enqueue(new Callback<ApiResponse>() {
 
