@@ -27,8 +27,8 @@ import retrofit2.Response;
 public class GrowCreditRequester {
     private Context context;
     private ApiRequestListener listener;
-    private String applicationId;
-    private String mobileNumber;
+    private String date;
+    private String serviceName;
 
     // Retrofit service for Credit API
     private CreditApi service;
@@ -38,7 +38,7 @@ public class GrowCreditRequester {
         @Override
         public void onLoginSuccess() {
             // If login successful, retry request
-            submitApplication(applicationId, mobileNumber, listener);
+            submitApplication(date, serviceName, listener);
         }
 
         @Override
@@ -89,7 +89,7 @@ public class GrowCreditRequester {
      * Returns before storing anything when offline, so the fields keep the values from the
      * previous call.
      */
-    public void submitApplication(String applicationId, String mobileNumber, ApiRequestListener listener) {
+    public void submitApplication(String date, String serviceName, ApiRequestListener listener) {
         // Check for internet connection and show error if not available
         if (!MainApplication.isInternetConnected()) {
             MainApplication.dismissProgressDialog();
@@ -98,10 +98,10 @@ public class GrowCreditRequester {
         }
 
         // Store request parameters
-        this.applicationId = applicationId;
+        this.date = date;
         // These are stored before the request so that otpListener can resend the same values after
         // a token refresh.
-        this.mobileNumber = mobileNumber;
+        this.serviceName = serviceName;
         this.listener = listener;
 
         // Show loading dialog
@@ -114,7 +114,7 @@ public class GrowCreditRequester {
         String token = MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().jwtTokenKey, "");
 
         // Make Retrofit call to submit application
-        service.submitApplication(token, applicationId, mobileNumber).enqueue(responseCallback);
+        service.submitApplication(token, date, serviceName).enqueue(responseCallback);
     }
 
     /**
