@@ -13,12 +13,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches one product by id. The token refresh depends on both the status code and an error body
- * that can be parsed.
+ * Fetches one product by tracking id. The token refresh depends on both the status code and an
+ * error body that can be parsed.
  */
 public class ProductFetchTask {
 
-    private final String productId;
+    private final String trackingId;
     private final ApiRequestListener listener;
     private final boolean retryAllowed = false;
     // Only one token refresh is attempted per task.
@@ -27,7 +27,7 @@ public class ProductFetchTask {
     private final OnOTPLoginListener otpListener = new OnOTPLoginListener() {
         @Override
         public void onLoginSuccess() {
-            // Re-runs with the same productId after login. retryFlag is the guard that is checked.
+            // Re-runs with the same trackingId after login. retryFlag is the guard that is checked.
             execute();
         }
 
@@ -38,8 +38,8 @@ public class ProductFetchTask {
     };
 
 
-    public ProductFetchTask(String productId, ApiRequestListener listener) {
-        this.productId = productId;
+    public ProductFetchTask(String trackingId, ApiRequestListener listener) {
+        this.trackingId = trackingId;
         this.listener = listener;
     }
 
@@ -52,7 +52,7 @@ public class ProductFetchTask {
         }
 
         MainApplication.getInstance().getAuthApi()
-                .getProduct(productId)
+                .getProduct(trackingId)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onFailure(Call<ApiResponse> call, Throwable t) {

@@ -13,12 +13,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches user detail by userId. The response body type is ApiErrorResponse.
+ * Fetches user detail by clientReferenceId. The response body type is ApiErrorResponse.
  */
 public class UserDetailTask {
 
     private final ApiRequestListener listener;
-    private final String userId;
+    private final String clientReferenceId;
     // Only one token refresh is attempted per task.
     private boolean retryAllowed = true;
 
@@ -35,9 +35,9 @@ public class UserDetailTask {
         }
     };
 
-    public UserDetailTask(ApiRequestListener listener, String userId) {
+    public UserDetailTask(ApiRequestListener listener, String clientReferenceId) {
         this.listener = listener;
-        this.userId = userId;
+        this.clientReferenceId = clientReferenceId;
     }
 
     public void execute() {
@@ -49,7 +49,7 @@ public class UserDetailTask {
         }
 
         MainApplication.getInstance().getAuthApi()
-                .getUserDetail(userId)
+                .getUserDetail(clientReferenceId)
                 .enqueue(new Callback<ApiErrorResponse>() {
                     @Override
                     public void onFailure(Call<ApiErrorResponse> call, Throwable t) {
