@@ -41,9 +41,9 @@ import retrofit2.Response;
  */
 public class GenerateQuotationActivity extends GrowSariBaseActivity {
 
-    ArrayAdapter<String> categoryAdapter;
-    ArrayAdapter<String> modelAdapter;
-    ArrayAdapter<String> variantAdapter;
+    ArrayAdapter<String> provinceAdapter;
+    ArrayAdapter<String> cityAdapter;
+    ArrayAdapter<String> barangayAdapter;
     private GenerateQuotationBinding binding;
     private Merchant merchant;
     private ApiResponse optionData;
@@ -57,9 +57,9 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
      */
     private PriceItem quotation = new PriceItem();
     private boolean sendResult;
-    private String selectedBrand;
-    private String selectedModel;
-    private String selectedVariant;
+    private String savedProvince;
+    private String savedCity;
+    private String savedBarangay;
     private boolean quotationReady;
     private boolean termsAccepted;
     private final ApiRequestListener generateListener = new ApiRequestListener() {
@@ -71,13 +71,13 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
             // provinces, no brand means cities, no code means barangays. With all three set,
             // nothing is refreshed.
             if (quotation.getName() == null) {
-                refreshCategoryOptions();
+                refreshProvinceOptions();
                 return;
             }
             if (quotation.getBrand() == null) {
-                refreshModelOptions();
+                refreshCityOptions();
             } else if (quotation.getCode() == null) {
-                refreshVariantOptions();
+                refreshBarangayOptions();
             }
         }
 
@@ -142,23 +142,23 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
                                            int position, long id) {
                     int parentId = parent.getId();
                     if (parentId == R.id.category_spinner) {
-                        String selectedCategory = categoryAdapter.getItem(position);
+                        String selectedProvince = provinceAdapter.getItem(position);
                         // Any new selection clears quotationReady. Ticking the terms box cannot
                         // enable submit until a new price arrives.
                         quotationReady = false;
                         // Picking the hint row or the literal "select" changes nothing.
-                        if (selectedCategory != null && !selectedCategory.equals("select")
-                                && !selectedCategory.equals(getString(R.string.hint_select_province))) {
+                        if (selectedProvince != null && !selectedProvince.equals("select")
+                                && !selectedProvince.equals(getString(R.string.hint_select_province))) {
                             // A new province makes the city and barangay stale. Both lists go back
                             // to their hints and both fields are cleared before cities are
                             // fetched.
-                            variantAdapter.clear();
-                            modelAdapter.clear();
-                            variantAdapter.add(getString(R.string.hint_select_barangay));
-                            modelAdapter.add(getString(R.string.hint_select_municipal));
+                            barangayAdapter.clear();
+                            cityAdapter.clear();
+                            barangayAdapter.add(getString(R.string.hint_select_barangay));
+                            cityAdapter.add(getString(R.string.hint_select_municipal));
                             quotation.setBrand(null);
                             quotation.setCode(null);
-                            quotation.setName(selectedCategory);
+                            quotation.setName(selectedProvince);
                             updateSubmitState(false);
                             if (!hasSelection) {
                                 requestQuotation();
@@ -167,15 +167,15 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
                             }
                         }
                     } else if (parentId == R.id.unit_spinner) {
-                        String selectedModel = modelAdapter.getItem(position);
+                        String selectedCity = cityAdapter.getItem(position);
                         quotationReady = false;
-                        if (selectedModel != null && !selectedModel.equals("select")
-                                && !selectedModel.equals(getString(R.string.hint_select_municipal))) {
+                        if (selectedCity != null && !selectedCity.equals("select")
+                                && !selectedCity.equals(getString(R.string.hint_select_municipal))) {
                             // A new city makes only the barangay stale.
-                            variantAdapter.clear();
-                            variantAdapter.add(getString(R.string.hint_select_barangay));
+                            barangayAdapter.clear();
+                            barangayAdapter.add(getString(R.string.hint_select_barangay));
                             quotation.setCode(null);
-                            quotation.setBrand(selectedModel);
+                            quotation.setBrand(selectedCity);
                             updateSubmitState(false);
                             if (!hasSelection) {
                                 requestQuotation();
@@ -184,7 +184,7 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
                             }
                         }
                     } else if (parentId == R.id.tax_spinner) {
-                        String selectedBarangay = variantAdapter.getItem(position);
+                        String selectedBarangay = barangayAdapter.getItem(position);
                         quotationReady = false;
                         if (selectedBarangay != null && !selectedBarangay.isEmpty()
                                 && !selectedBarangay.equals(getString(R.string.hint_select_barangay))) {
@@ -262,18 +262,18 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
     }
 
     private void setupSpinners() {
-        categoryAdapter = GeneralUtil.getArrayAdapter();
-        modelAdapter = GeneralUtil.getArrayAdapter();
-        variantAdapter = GeneralUtil.getArrayAdapter();
-        categoryAdapter.add(getString(R.string.hint_select_province));
-        modelAdapter.add(getString(R.string.hint_select_municipal));
-        variantAdapter.add(getString(R.string.hint_select_barangay));
+        provinceAdapter = GeneralUtil.getArrayAdapter();
+        cityAdapter = GeneralUtil.getArrayAdapter();
+        barangayAdapter = GeneralUtil.getArrayAdapter();
+        provinceAdapter.add(getString(R.string.hint_select_province));
+        cityAdapter.add(getString(R.string.hint_select_municipal));
+        barangayAdapter.add(getString(R.string.hint_select_barangay));
         Intent intent = getIntent();
         if (intent.hasExtra("merchant")) {
             merchant = (Merchant) getIntent().getSerializableExtra("merchant");
         }
         // A saved quotation shows its values right after the hints. They are kept in
-        // selectedBrand, selectedModel and selectedVariant so later refreshes can preselect them.
+        // savedProvince, savedCity and savedBarangay so later refreshes can preselect them.
         if (intent.hasExtra("quotation")) {
             quotation = (PriceItem) getIntent().getSerializableExtra("quotation");
             hasSelection = true;
@@ -290,9 +290,9 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
                     String.format("Supersari Padala - %s", merchant.getName()),
                     titleView);
         }
-        binding.taxSpinner.setAdapter(categoryAdapter);
-        binding.unitSpinner.setAdapter(modelAdapter);
-        binding.categorySpinner.setAdapter(variantAdapter);
+        binding.taxSpinner.setAdapter(provinceAdapter);
+        binding.unitSpinner.setAdapter(cityAdapter);
+        binding.categorySpinner.setAdapter(barangayAdapter);
         binding.iconImage.setOnClickListener(this);
         binding.totalText.setOnClickListener(this);
         // Submit starts disabled because the terms are not yet accepted.
@@ -302,20 +302,20 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
     }
 
     private void loadExistingQuotation() {
-        categoryAdapter.add(quotation.getName() != null
+        provinceAdapter.add(quotation.getName() != null
                 ? quotation.getName()
                 : getString(R.string.hint_select_province));
-        modelAdapter.add(quotation.getBrand() != null
+        cityAdapter.add(quotation.getBrand() != null
                 ? quotation.getBrand()
                 : getString(R.string.hint_select_municipal));
-        variantAdapter.add(quotation.getCode() != null
+        barangayAdapter.add(quotation.getCode() != null
                 ? quotation.getCode()
                 : getString(R.string.hint_select_barangay));
         // These copies are taken before reset so that the refresh methods can still find the saved
         // values.
-        selectedBrand = quotation.getName();
-        selectedModel = quotation.getBrand();
-        selectedVariant = quotation.getCode();
+        savedProvince = quotation.getName();
+        savedCity = quotation.getBrand();
+        savedBarangay = quotation.getCode();
         quotation.reset();
     }
 
@@ -344,8 +344,8 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
         }
     }
 
-    private void refreshVariantOptions() {
-        variantAdapter.clear();
+    private void refreshBarangayOptions() {
+        barangayAdapter.clear();
         ArrayList<String> barangayList = new ArrayList<>();
         for (MerchantAddress address : optionData.getData()) {
             // Duplicates are skipped and first-seen order is kept.
@@ -356,8 +356,8 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
         // The hint is inserted at index 0 after deduplication, so list indexes match adapter
         // positions when preselecting.
         barangayList.add(0, getString(R.string.hint_select_barangay));
-        variantAdapter.addAll(barangayList);
-        String selectedBarangay = selectedVariant;
+        barangayAdapter.addAll(barangayList);
+        String selectedBarangay = savedBarangay;
         // A remembered saved value takes priority over the quotation's current field.
         if (selectedBarangay == null) {
             selectedBarangay = quotation.getCode();
@@ -371,10 +371,10 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
     }
 
     /**
-     * Same pattern as refreshVariantOptions, applied to the city level.
+     * Same pattern as refreshBarangayOptions, applied to the city level.
      */
-    private void refreshModelOptions() {
-        modelAdapter.clear();
+    private void refreshCityOptions() {
+        cityAdapter.clear();
         ArrayList<String> cityList = new ArrayList<>();
         for (MerchantAddress address : optionData.getData()) {
             if (!cityList.contains(address.getCity())) {
@@ -382,8 +382,8 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
             }
         }
         cityList.add(0, getString(R.string.hint_select_municipal));
-        modelAdapter.addAll(cityList);
-        String selectedCity = selectedModel;
+        cityAdapter.addAll(cityList);
+        String selectedCity = savedCity;
         if (selectedCity == null) {
             selectedCity = quotation.getBrand();
         }
@@ -409,10 +409,10 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
     }
 
     /**
-     * Same pattern as refreshVariantOptions, applied to the province level.
+     * Same pattern as refreshBarangayOptions, applied to the province level.
      */
-    private void refreshCategoryOptions() {
-        categoryAdapter.clear();
+    private void refreshProvinceOptions() {
+        provinceAdapter.clear();
         ArrayList<String> provinceList = new ArrayList<>();
         for (MerchantAddress address : optionData.getData()) {
             if (!provinceList.contains(address.getProvince())) {
@@ -420,8 +420,8 @@ public class GenerateQuotationActivity extends GrowSariBaseActivity {
             }
         }
         provinceList.add(0, getString(R.string.hint_select_province));
-        categoryAdapter.addAll(provinceList);
-        String selectedProvince = selectedBrand;
+        provinceAdapter.addAll(provinceList);
+        String selectedProvince = savedProvince;
         if (selectedProvince == null) {
             selectedProvince = quotation.getName();
         }

@@ -124,11 +124,11 @@ public class ExpressFlowTest {
         extras.putSerializable("merchant", merchant("Bayanihan"));
         MainApplication.getInstance().getNavigator().goToGenerateQuotationActivity(extras, false);
         GenerateQuotationActivity quote = open(host, GenerateQuotationActivity.class, 222);
-        await(() -> quote.categoryAdapter.getCount() == 3);
+        await(() -> quote.provinceAdapter.getCount() == 3);
         pick(quote, R.id.category_spinner, "Cebu");
-        await(() -> quote.modelAdapter.getCount() == 3);
+        await(() -> quote.cityAdapter.getCount() == 3);
         pick(quote, R.id.unit_spinner, "Mandaue City");
-        await(() -> quote.variantAdapter.getCount() == 2);
+        await(() -> quote.barangayAdapter.getCount() == 2);
         pick(quote, R.id.tax_spinner, "Banilad");
         await(() -> text(quote, R.id.footerLayout).equals("₱135.00"));
         assertTrue(text(quote, R.id.headerLayout).contains("Mandaue City"));
@@ -208,7 +208,7 @@ public class ExpressFlowTest {
 
         tapRow(rows, 0, "footerLayout");
         GenerateQuotationActivity requote = open(info, GenerateQuotationActivity.class, 2001);
-        await(() -> requote.variantAdapter.getCount() == 3 && spinner(requote, R.id.tax_spinner).getSelectedItemPosition() > 0);
+        await(() -> requote.barangayAdapter.getCount() == 3 && spinner(requote, R.id.tax_spinner).getSelectedItemPosition() > 0);
         pick(requote, R.id.tax_spinner, "Mabolo");
         requote.findViewById(R.id.separator).performClick();
         await(() -> requote.findViewById(R.id.titleText).isEnabled());
@@ -300,7 +300,7 @@ public class ExpressFlowTest {
         MainApplication.getInstance().getNavigator().goToGenerateQuotationActivity(extras, false);
         GenerateQuotationActivity unknown = open(host, GenerateQuotationActivity.class, 222);
         await(() -> unknown.getString(R.string.default_network_error_message).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, unknown.categoryAdapter.getCount());
+        assertEquals(1, unknown.provinceAdapter.getCount());
 
         MainApplication.getAppPreferences().setString(MainApplication.getAppPreferences().jwtTokenKey, "expired");
         extras.putSerializable("merchant", merchant("Bayanihan"));
