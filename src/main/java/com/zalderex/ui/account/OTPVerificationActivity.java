@@ -78,9 +78,8 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
 
         @Override
         public void onSuccess(NetworkErrorResponse successMessage) {
-            // A successful resend does not verify anything. It resets the dialog and restarts the
-            // three-minute countdown.
-            onOtpVerified();
+            // Resets the dialog and restarts the three-minute countdown.
+            onOtpResent();
         }
     };
 
@@ -154,7 +153,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
 
         @Override
         public void onSuccess(SubmitResult results) {
-            onOtpVerified();
+            onOtpResent();
         }
 
     };
@@ -219,7 +218,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
         }
     }
 
-    private void onOtpVerified() {
+    private void onOtpResent() {
         MainApplication.dismissProgressDialog();
         MessageDialogUtil.showMessage("Success");
         countDownTimer.cancel();
@@ -262,7 +261,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
 
     private void startCountDownTimer() {
         // The field is replaced without stopping the previous timer. Callers must cancel the old
-        // one first, as onOtpVerified does, or it keeps ticking and later fires onFinish.
+        // one first, as onOtpResent does, or it keeps ticking and later fires onFinish.
         countDownTimer = null;
         // Three minutes, ticking once per second
         countDownTimer = new CountDownTimer(3 * 60 * 1000, 1000) {
