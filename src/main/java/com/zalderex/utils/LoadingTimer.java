@@ -61,7 +61,7 @@ public class LoadingTimer {
     /**
      * Returns 56% of millisInFuture, rounded: 10000 ms gives 5600.
      */
-    private long getFiftySevenPercent() {
+    private long getFiftySixPercent() {
         return Math.round((56 * millisInFuture) / 100f);
     }
 
@@ -143,7 +143,7 @@ public class LoadingTimer {
             // Elapsed time is measured against the full millisInFuture, so progress starts
             // partway. With 10000 ms, this 5600 ms timer first sees 4400 ms elapsed, truncated to
             // position 4, which is 40%.
-            countDownTimer = new CountDownTimer(getFiftySevenPercent(), countDownInterval) {
+            countDownTimer = new CountDownTimer(getFiftySixPercent(), countDownInterval) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     //subtract millisUntilFinished from millisInFuture to get the elapsed seconds
