@@ -47,11 +47,10 @@ public class KeyboardChangeUtil {
                 Rect r = new Rect();
                 rootView.getWindowVisibleDisplayFrame(r);
                 int heightDiff = rootView.getHeight() - r.height();
-                int contentViewTop = heightDiff;
                 // The threshold is 50 dp in pixels, for example 150 px at density 3.0. A covered
                 // height above it counts as open.
-                int broadcastManager = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, MainApplication.getAppContext().getResources().getDisplayMetrics()));
-                if (contentViewTop > broadcastManager) {
+                int openThreshold = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, MainApplication.getAppContext().getResources().getDisplayMetrics()));
+                if (heightDiff > openThreshold) {
                     // Fires on every layout pass, so the same state can be reported repeatedly.
                     onKeyboardFocusChangeListener.onKeyboardOpened();
                 } else {
