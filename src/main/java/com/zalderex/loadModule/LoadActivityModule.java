@@ -109,10 +109,10 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
     }
 
     public static void setReactInfo(int code, ReactData reactData) {
-        ReactInfo prePairingReactInfo = new ReactInfo();
-        prePairingReactInfo.setCode(code);
-        prePairingReactInfo.setData(reactData);
-        invokeRN(prePairingReactInfo);
+        ReactInfo reactInfo = new ReactInfo();
+        reactInfo.setCode(code);
+        reactInfo.setData(reactData);
+        invokeRN(reactInfo);
     }
 
     public static void sendPNSEmitter(ReactData reactData) {
@@ -174,8 +174,8 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public static void getMessagesLastUpdatedAt(Callback successCallback) {
-        String token = MainApplication.getAppPreferences().getString2("messages_last_updated_at_RN", "");
-        successCallback.invoke(token);
+        String lastUpdatedAt = MainApplication.getAppPreferences().getString2("messages_last_updated_at_RN", "");
+        successCallback.invoke(lastUpdatedAt);
     }
 
     @ReactMethod
@@ -280,7 +280,7 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
                     // 12.
                     int serviceId = (int) readableMap.getDouble("id");
                     // "status" defaults to 1 when absent.
-                    int balance = (readableMap.hasKey("status")) ? (int) readableMap.getDouble("status") : 1;
+                    int status = (readableMap.hasKey("status")) ? (int) readableMap.getDouble("status") : 1;
                     String serviceName = (readableMap.hasKey("service_name")) ? readableMap.getString("service_name") : "";
                     String interestType = (readableMap.hasKey("interest_type")) ? readableMap.getString("interest_type") : "";
                     boolean allowSmallerCredit = (readableMap.hasKey("allow_smaller_credit")) && CastUtil.getBoolean("" + (int) readableMap.getDouble("allow_smaller_credit"), false);
@@ -292,7 +292,7 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
                     double availableLimit = (readableMap.hasKey("available_limit")) ? CastUtil.getDouble(readableMap.getString("available_limit"), 0.0) : 0.0;
                     String type = (readableMap.hasKey("type")) ? readableMap.getString("type") : "";
 
-                    CartItem item = new CartItem(serviceId, balance, serviceName, interestType, allowSmallerCredit, interest, maxLimit, totalBalance, availableLimit, type);
+                    CartItem item = new CartItem(serviceId, status, serviceName, interestType, allowSmallerCredit, interest, maxLimit, totalBalance, availableLimit, type);
                     listOfItems.add(item);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -319,8 +319,8 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
                 // Any parse failure leaves the stored status unchanged and is not logged.
                 try {
                     if (objectEntry.getKey().equalsIgnoreCase(MainApplication.getAppPreferences().storeCreditStatusResponseKey)) {
-                        String collection_dates = (String) objectEntry.getValue();
-                        AccountInfo accountInfo = (AccountInfo) JSONUtil.fromJson(collection_dates, AccountInfo.class);
+                        String statusJson = (String) objectEntry.getValue();
+                        AccountInfo accountInfo = (AccountInfo) JSONUtil.fromJson(statusJson, AccountInfo.class);
                         if (accountInfo != null) {
                             // The list is split on commas with optional spaces around them, and
                             // only the first day sets the flag. For example, "Mon, Thu" gives
