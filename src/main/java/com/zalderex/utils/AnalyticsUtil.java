@@ -46,8 +46,7 @@ public class AnalyticsUtil {
     }
 
     public static Map<String, Object> getAppId() {
-        Map<String, Object> attributeMap = getAttributeMap(MainApplication.getInstance().getString(R.string.mp_AppID), MainApplication.getAppContext().getPackageName());
-        return attributeMap;
+        return getAttributeMap(MainApplication.getInstance().getString(R.string.mp_AppID), MainApplication.getAppContext().getPackageName());
     }
 
     /**
@@ -142,18 +141,18 @@ public class AnalyticsUtil {
         logMap.putAll(defaultMap);
 
         Bundle bundle = new Bundle();
-        EventProperties expirePropertyValue = new EventProperties();
+        EventProperties eventProperties = new EventProperties();
         for (Map.Entry<String, String> entry : logMap.entrySet()) {
             String prop = entry.getKey();
             // replaceAll takes a regex, but a single space matches literally. For example, "Button
             // Name" becomes "Button_Name", because the analytics sinks get the same keys.
             prop = prop.replaceAll(" ", "_");
             bundle.putString(prop, entry.getValue());
-            expirePropertyValue.put(prop, entry.getValue());
+            eventProperties.put(prop, entry.getValue());
         }
         label = label.replaceAll(" ", "_");
         if(GeneralUtil.postData()) {
-            EventTrackingHelper.tracker.sendEvent(MainApplication.getAppContext(), label, expirePropertyValue);
+            EventTrackingHelper.tracker.sendEvent(MainApplication.getAppContext(), label, eventProperties);
         }
 
         postFBEvent(label, bundle);
@@ -369,9 +368,9 @@ public class AnalyticsUtil {
      * paidAmount greater than 0 picks both the amount key and the event. For example, paidAmount 0
      * and price 50 record the price and log the failure event.
      */
-    public static void logEservPaymentEvent(String expireTime, double paidAmount, double price, String screen, String sku, String errorMsg) {
+    public static void logEservPaymentEvent(String growcoinsCount, double paidAmount, double price, String screen, String sku, String errorMsg) {
         HashMap<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getAppContext().getString(R.string._growcoins_count), expireTime);
+        logMap.put(MainApplication.getAppContext().getString(R.string._growcoins_count), growcoinsCount);
         if (errorMsg != null && !errorMsg.isEmpty()) {
             logMap.put(MainApplication.getAppContext().getString(R.string.mp_reason), errorMsg);
         }
@@ -418,16 +417,16 @@ public class AnalyticsUtil {
         logMap.putAll(defaultMap);
 
         Bundle bundle = new Bundle();
-        EventProperties expirePropertyValue = new EventProperties();
+        EventProperties eventProperties = new EventProperties();
         for (Map.Entry<String, Object> entry : logMap.entrySet()) {
             String prop = entry.getKey();
             prop = prop.replaceAll(" ", "_");
             bundle.putString(prop, (String) entry.getValue());
-            expirePropertyValue.put(prop, entry.getValue());
+            eventProperties.put(prop, entry.getValue());
         }
         label = label.replaceAll(" ", "_");
         if (GeneralUtil.postData()) {
-            EventTrackingHelper.tracker.sendEvent(MainApplication.getAppContext(), label, expirePropertyValue);
+            EventTrackingHelper.tracker.sendEvent(MainApplication.getAppContext(), label, eventProperties);
         }
 
         postFBEvent(label, bundle);
@@ -457,7 +456,7 @@ public class AnalyticsUtil {
 
             // Milliseconds to seconds. For example, start 1000 and end 3500 give 2.5, formatted as
             // "2.500000". Under the default locale the separator may be a comma.
-            double calculatedTime = (double) (etDouble - stDouble) / 1000.00;
+            double calculatedTime = (etDouble - stDouble) / 1000.00;
 
             Map<String, String> ttiMap = new HashMap<>();
             ttiMap.put(MainApplication.getInstance().getString(R.string.mp_calculated_tti), String.format(Locale.getDefault(), "%.6f", calculatedTime));
@@ -501,7 +500,7 @@ public class AnalyticsUtil {
             long stLong = ((long) dataMap.get(MainApplication.getAppContext().getString(R.string._ttiSt)));
             long etLong = (new Date().getTime());
 
-            double calculatedTime = (double) (etLong - stLong) / 1000.00;
+            double calculatedTime = (etLong - stLong) / 1000.00;
 
             Map<String, String> ttiMap = new HashMap<>();
             ttiMap.put(MainApplication.getInstance().getString(R.string.mp_calculated_tti), String.format(Locale.getDefault(), "%.6f", calculatedTime));
