@@ -52,7 +52,7 @@ import retrofit2.Response;
 public class PUDOSignatureActivity extends GrowSariBaseActivity {
 
     private LinearLayout signatureLayout;
-    private TextView titleView2;
+    private TextView signatureTitleView;
     private TextView descriptionView;
     private TextView labelView;
     private EditText remarksInput;
@@ -120,18 +120,18 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
     }
 
     /**
-     * The span indices point into suffix, which is the only text returned. The prefix is used only
-     * for its length.
+     * The span indices point into fullText, which is the only text returned. The prefix is used
+     * only for its length.
      */
-    private SpannableString buildStyledText(String prefix, String merchantName, String suffix) {
-        SpannableString styledText = new SpannableString(suffix);
+    private SpannableString buildStyledText(String prefix, String packagesText, String fullText) {
+        SpannableString styledText = new SpannableString(fullText);
 
         // Bold, white span over the highlighted part that follows the prefix
         int start = prefix.length();
         // The +1 takes in one character past the highlighted part. For example, a prefix of length
         // 10 and a part of length 8 make the span cover indices 10 to 19, which is 9 characters.
-        // Suffix must be at least end characters long, or setSpan throws.
-        int end = start + merchantName.length() + 1;
+        // fullText must be at least end characters long, or setSpan throws.
+        int end = start + packagesText.length() + 1;
         styledText.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         styledText.setSpan(new ForegroundColorSpan(Color.WHITE), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -146,7 +146,7 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
 
         // UI Elements
         signatureLayout = findViewById(R.id.linear_signature);
-        titleView2 = findViewById(R.id.label_signature1);
+        signatureTitleView = findViewById(R.id.label_signature1);
         descriptionView = findViewById(R.id.label_signature2);
         labelView = findViewById(R.id.label_remarks);
         remarksInput = findViewById(R.id.remarks_input);
@@ -224,7 +224,7 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
             switch (metaData.getUsername()) {
                 case "RETURN":
                 case "INBOUND":
-                    titleView2.setText(getString(R.string.stakeholder_signature));
+                    signatureTitleView.setText(getString(R.string.stakeholder_signature));
                     descriptionView.setText(getString(R.string.pudo_signature_desc));
                     labelView.setText(getString(R.string.pudo_signature_label));
                     remarksInput.setHint(getString(R.string.pudo_remarks_hint));
@@ -232,7 +232,7 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
                     placeholderText.setText(getString(R.string.pudo_tap_to_sign));
                     break;
                 case "OUTBOUND":
-                    titleView2.setText(getString(R.string.delivery_tracking_title));
+                    signatureTitleView.setText(getString(R.string.delivery_tracking_title));
                     descriptionView.setText(getString(R.string.pudo_sign_delivery_content));
                     labelView.setText(getString(R.string.pudo_rider_signature_label));
                     remarksInput.setHint(getString(R.string.pudo_rider_signature_hint));
