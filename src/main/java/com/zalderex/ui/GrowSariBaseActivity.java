@@ -102,9 +102,9 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
     private final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            CustomTab tt = (CustomTab) tab.getTag();
-            if (tt != null) {
-                openTab(tt.getTabTitle());
+            CustomTab customTab = (CustomTab) tab.getTag();
+            if (customTab != null) {
+                openTab(customTab.getTabTitle());
             }
         }
 
@@ -145,19 +145,19 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
      */
     private void updatePriceView(boolean isService, boolean isServiceFee) {
         LinearLayout customerBalanceLayout = (LinearLayout) findViewById(R.id.rowTwo);
-        TextView priceLabelT = (TextView) findViewById(R.id.symbolTV);
-        TextView priceLabelT1 = (TextView) findViewById(R.id.headerPriceLabelTV);
-        if (customerBalanceLayout != null && priceLabelT != null) {
+        TextView feeAmountView = (TextView) findViewById(R.id.symbolTV);
+        TextView feeLabelView = (TextView) findViewById(R.id.headerPriceLabelTV);
+        if (customerBalanceLayout != null && feeAmountView != null) {
             double amount = isServiceFee ? getServiceFee() : getServiceGroupFee(isService);
             customerBalanceLayout.setVisibility(View.VISIBLE);
             // setPriceText splits on the decimal point, so this formatted text must contain one.
-            setPriceText(priceLabelT, StringUtil.getFormattedPrice(amount, 2));
+            setPriceText(feeAmountView, StringUtil.getFormattedPrice(amount, 2));
             if (isService) {
-                priceLabelT1.setText(getString(R.string.service_group_fee));
-                priceLabelT.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_service_group_fee, 0, 0, 0);
+                feeLabelView.setText(getString(R.string.service_group_fee));
+                feeAmountView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_service_group_fee, 0, 0, 0);
             } else {
-                priceLabelT1.setText(getString(R.string.edtBatchOOPSubTitle));
-                priceLabelT.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_merchant_service_fee, 0, 0, 0);
+                feeLabelView.setText(getString(R.string.edtBatchOOPSubTitle));
+                feeAmountView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_merchant_service_fee, 0, 0, 0);
             }
         }
     }
@@ -356,20 +356,20 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
         ArrayList<CustomTab> tabs = new ArrayList<>();
         String[] isActive = "true,true,true,true,false".split(",");
         for (int i = 0; i < menus.length; i++) {
-            String tapTitle = menus[i];
+            String tabTitle = menus[i];
             boolean isEnabled = Boolean.parseBoolean(isActive[i]);
-            if (isEnabled || tapTitle.equals("Express")) {
-                if (tapTitle.equals("Express")) {
+            if (isEnabled || tabTitle.equals("Express")) {
+                if (tabTitle.equals("Express")) {
                     boolean isMerchantAvailable = hasMerchantInfo();
                     if (isEnabled != isMerchantAvailable) {
                         LoadActivityModule.toggleExpressTab(hasMerchantInfo());
                         isEnabled = isMerchantAvailable;
                     }
                     if (isEnabled) {
-                        tabs.add(new CustomTab(tapTitle, true, enabledIconIds.get(tapTitle), disabledIconIds.get(tapTitle), false));
+                        tabs.add(new CustomTab(tabTitle, true, enabledIconIds.get(tabTitle), disabledIconIds.get(tabTitle), false));
                     }
                 } else {
-                    tabs.add(new CustomTab(tapTitle, true, enabledIconIds.get(tapTitle), disabledIconIds.get(tapTitle), false));
+                    tabs.add(new CustomTab(tabTitle, true, enabledIconIds.get(tabTitle), disabledIconIds.get(tabTitle), false));
                 }
 
             }
