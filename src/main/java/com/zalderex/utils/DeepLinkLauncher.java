@@ -109,16 +109,16 @@ public class DeepLinkLauncher {
                     case "services-digital-provider":
                     case "services-wallet": {
 
-                        String type1 = deepLink.getString("type");
+                        String serviceType = deepLink.getString("type");
                         String category = null;
                         if (deepLink.has("category"))
                             category = deepLink.getString("category");
 
                         // Hyphens become underscores, for example "services-bill-payments" becomes
                         // "services_bill_payments"; this is forwarded without delay.
-                        type1 = type1.replaceAll("-", "_");
+                        serviceType = serviceType.replaceAll("-", "_");
 
-                        deepLink.put("type", type1);
+                        deepLink.put("type", serviceType);
                         // Putting a null category removes the key, so a missing category stays
                         // missing.
                         deepLink.put("category", category);
@@ -162,8 +162,8 @@ public class DeepLinkLauncher {
                     case "express":
                         if (deepLink.has("category") && !deepLink.getString("category").isEmpty()) {
                             // "padala" in any letter case opens the courier flow.
-                            String id = deepLink.getString("category");
-                            if (id.equalsIgnoreCase("padala"))
+                            String category = deepLink.getString("category");
+                            if (category.equalsIgnoreCase("padala"))
                                 checkAndCallExpress();
                             else
                                 sendDeeplinkData(deepLink);
