@@ -28,8 +28,7 @@ public class DateUtil {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         cal.add(Calendar.HOUR_OF_DAY, 8);
-        date = cal.getTime();
-        return date;
+        return cal.getTime();
     }
 
     public static boolean compare(String d1, String d2) {
@@ -82,8 +81,7 @@ public class DateUtil {
             SimpleDateFormat sdf = new SimpleDateFormat(yyyy_MM_dd, Locale.getDefault());
             Date d = sdf.parse(date);
             sdf = new SimpleDateFormat(MM_dd_yyyy, Locale.getDefault());
-            String formattedTime = sdf.format(d);
-            return formattedTime;
+            return sdf.format(d);
         } catch (Exception e) {
             if (date == null) {
                 date = "";
@@ -97,8 +95,7 @@ public class DateUtil {
             SimpleDateFormat sdf = new SimpleDateFormat(yyyy_MM_dd, Locale.getDefault());
             Date d = sdf.parse(date);
             sdf = new SimpleDateFormat(MM_dd_yyyy, Locale.getDefault());
-            String formattedTime = sdf.format(d);
-            return formattedTime;
+            return sdf.format(d);
         } catch (Exception e) {
             // Unlike getDateInWords, a null input comes back as null.
             return date;
@@ -125,8 +122,7 @@ public class DateUtil {
             SimpleDateFormat monthAndYear = new SimpleDateFormat(MMMM_YYYY, Locale.getDefault());
             // Builds the day of month, its ordinal suffix, then the month name and year. dd keeps
             // the leading zero, so day 3 gives "03rd".
-            String pay_date = dateOfMonthWithoutSuffix.format(calendar.getTime()) + getOrdinal(CastUtil.getInteger(dateOfMonthWithoutSuffix.format(calendar.getTime()), 0)) + " " + monthAndYear.format(calendar.getTime());
-            return pay_date;
+            return dateOfMonthWithoutSuffix.format(calendar.getTime()) + getOrdinal(CastUtil.getInteger(dateOfMonthWithoutSuffix.format(calendar.getTime()), 0)) + " " + monthAndYear.format(calendar.getTime());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,8 +150,7 @@ public class DateUtil {
     public static String getFormattedString(Date date) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(MM_dd_yyyy, Locale.getDefault());
-            String formattedTime = sdf.format(date);
-            return formattedTime;
+            return sdf.format(date);
         } catch (Exception e) {
             return date.toString();
         }

@@ -23,12 +23,9 @@ public class StringUtil {
 
             SimpleDateFormat output = new SimpleDateFormat("EEEE", Locale.getDefault());
 
-            String outputDate = output.format(DateUtil.addHours(inputDate));
-
-            return outputDate;
+            return output.format(DateUtil.addHours(inputDate));
         } catch (Exception ex) {
-            String outputDate = "";
-            return outputDate;
+            return "";
         }
     }
 
