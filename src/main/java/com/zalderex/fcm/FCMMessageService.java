@@ -72,8 +72,7 @@ public class FCMMessageService extends FirebaseMessagingService {
                     connection.connect();
                     InputStream input = connection.getInputStream();
                     try {
-                        Bitmap myBitmap = BitmapFactory.decodeStream(input);
-                        return myBitmap;
+                        return BitmapFactory.decodeStream(input);
                     } finally {
                         input.close();
                     }
