@@ -150,10 +150,9 @@ public class Constants {
             // ShortcutBadger instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager notificationManager = (NotificationManager) MainApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
-                NotificationChannel channel = null;
                 // The channel is created with badges switched off before every notification is
                 // cancelled.
-                channel = new NotificationChannel("my_channel_02",
+                NotificationChannel channel = new NotificationChannel("my_channel_02",
                         "Marketplace", NotificationManager.IMPORTANCE_HIGH);
                 channel.setShowBadge(false);
                 notificationManager.createNotificationChannel(channel);
