@@ -260,7 +260,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
         Bundle bundle = new Bundle();
         // Fields are the successful item count, the username and prices formatted to 2 decimals:
         // total of paid items, amount, then fee.
-        bundle.putSerializable("data", new PaymentInfo(StringUtil.getIntStr(Integer.valueOf(result.getSuccess().size())),
+        bundle.putSerializable("data", new PaymentInfo(StringUtil.getIntStr(result.getSuccess().size()),
                 metaData.getUsername(), StringUtil.getFormattedPrice(totalPrice, 2),
                 StringUtil.getFormattedPrice(amount, 2), StringUtil.getFormattedPrice(fee, 2), till, true, result));
         // Forwards the incoming merchant extra unchanged.
@@ -291,13 +291,13 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
      * of which 2 succeed, only those 2 prices are counted.
      */
     private double computeTotalPrice(PaymentBatchResult result) {
-        ArrayList<String> accountNumbers = new ArrayList<String>();
+        ArrayList<String> orderIds = new ArrayList<String>();
 
         for (PaymentItem item : result.getSuccess()) {
-            accountNumbers.add(item.getOrderId());
+            orderIds.add(item.getOrderId());
         }
 
-        return packages.getTotalFor(accountNumbers);
+        return packages.getTotalFor(orderIds);
     }
 
     private void setupPaymentView() {
@@ -353,7 +353,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
             growcreditBinding.unitPriceLabel.setVisibility(View.VISIBLE);
 
             String dayOfWeek = StringUtil.getDayOfTheWeek(date);
-            growcreditBinding.totalLabel.setText(getString(R.string.growcredit_total_amount, StringUtil.getDoubleStr(Double.valueOf(account.getPrice()))));
+            growcreditBinding.totalLabel.setText(getString(R.string.growcredit_total_amount, StringUtil.getDoubleStr(account.getPrice())));
             growcreditBinding.unitPriceLabel.setText(getString(R.string.paid_on, dayOfWeek, DateUtil.getDateInWords(date)));
             GeneralUtil.setSpannableString(growcreditBinding.unitPriceLabel,
                     getString(R.string.paid_on,
@@ -375,10 +375,10 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
         // getTotalFee receives the total as a formatted string, not a number.
         double totalAmount = totalCost + calculateFee(StringUtil.getDoubleStr(totalCost), account);
 
-        growcreditBinding.quantityLabel.setText(StringUtil.getFormattedStringPrice(Double.valueOf(getFeeAmount(account)), false, true, false));
+        growcreditBinding.quantityLabel.setText(StringUtil.getFormattedStringPrice(getFeeAmount(account), false, true, false));
         growcreditBinding.primaryLabel.setText(StringUtil.getFormattedStringPrice(totalCost, true, true, false));
-        growcreditBinding.codeLabel.setText(StringUtil.getFormattedStringPrice(Double.valueOf(totalAmount), false, true, false));
-        growcreditBinding.amountLabel.setText(StringUtil.getFormattedStringPrice(Double.valueOf(feeAmount), false, true, false));
+        growcreditBinding.codeLabel.setText(StringUtil.getFormattedStringPrice(totalAmount, false, true, false));
+        growcreditBinding.amountLabel.setText(StringUtil.getFormattedStringPrice(feeAmount, false, true, false));
         growcreditBinding.secondaryLabel.setText(getString(R.string.batch_with_size, packages.getCount()));
         growcreditBinding.tertiaryLabel.setText(StringUtil.getFormattedStringPrice(totalCost, true, true, false));
 
@@ -401,7 +401,7 @@ public class PUDOPaymentProcessingActivity extends GrowSariBaseActivity {
         double availableCoins = MainApplication.getInstance().getSavedFloat() - totalCost;
 
         growcoinsBinding.nameLabel.setText(getString(R.string.batch_with_size, packages.getCount()));
-        growcoinsBinding.totalLabel.setText(StringUtil.getFormattedStringPrice(Double.valueOf(availableCoins), false, true, false));
+        growcoinsBinding.totalLabel.setText(StringUtil.getFormattedStringPrice(availableCoins, false, true, false));
         growcoinsBinding.priceLabel.setText(StringUtil.getFormattedPrice(MainApplication.getInstance().getSavedFloat(), 2));
         growcoinsBinding.headerLabel.setText(StringUtil.getFormattedStringPrice(totalCost, true, true, false));
 
