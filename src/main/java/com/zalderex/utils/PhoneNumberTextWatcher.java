@@ -26,15 +26,15 @@ public class PhoneNumberTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         if(charSequence != null && !charSequence.toString().isEmpty()) {
             String txt = charSequence.toString();
-            int txtNumber = charSequence.toString().length();
-            if(txt.endsWith("-") && txtNumber > 2) {
-                editText.setText(txt.substring(0, txtNumber - 1));
+            int length = charSequence.toString().length();
+            if(txt.endsWith("-") && length > 2) {
+                editText.setText(txt.substring(0, length - 1));
                 editText.setSelection(editText.getText().length());
                 return;
             }
             // setText re-enters this method. The new lengths 4 and 8 match neither check, so the
             // insertion does not repeat.
-            if(txtNumber == 3 || txtNumber == 7){
+            if(length == 3 || length == 7){
                 StringBuilder sb = new StringBuilder(txt);
                 sb.insert(txt.length()-1,"-");
                 editText.setText(sb.toString());
