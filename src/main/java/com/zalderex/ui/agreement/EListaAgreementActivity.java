@@ -166,9 +166,7 @@ public class EListaAgreementActivity extends GrowSariBaseActivity {
                 finish();
                 break;
             default:
-                int previousStep = step;
-
-                switch (previousStep) {
+                switch (step) {
                     case 1:
                     case 2:
                         showStep(step - 1);
