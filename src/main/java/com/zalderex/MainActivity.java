@@ -28,8 +28,8 @@ public class MainActivity extends ReactActivity {
      * Delegate whose root views always use the Fabric renderer.
      */
     public static class FabricRootViewFactory extends ReactActivityDelegate {
-      public FabricRootViewFactory(ReactActivity reactActivity,String _main) {
-        super(reactActivity,_main);
+      public FabricRootViewFactory(ReactActivity reactActivity,String mainComponentName) {
+        super(reactActivity,mainComponentName);
       }
 
       @Override
