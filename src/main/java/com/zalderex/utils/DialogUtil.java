@@ -324,12 +324,12 @@ public class DialogUtil {
         // bold-italic span is located with indexOf. A result of -1 makes setSpan throw
         // IndexOutOfBoundsException.
         String content = MainApplication.getAppContext().getString(R.string.penalty_amount, "Php " + amount);
-        String hyperlink = "Php " + amount;
+        String amountText = "Php " + amount;
         Spannable spannableString = new SpannableString(content);
         spannableString.setSpan(
                 new StyleSpan(Typeface.BOLD_ITALIC),
-                content.indexOf(hyperlink),
-                content.indexOf(hyperlink) + hyperlink.length(),
+                content.indexOf(amountText),
+                content.indexOf(amountText) + amountText.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         penaltyAmountTextView.setText(spannableString);
 
