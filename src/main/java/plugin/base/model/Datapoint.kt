@@ -7,7 +7,7 @@ import campaigns.core.model.EventProperties
  */
 public data class Datapoint(
     /** Instance metadata associated with this datapoint. */
-    public val instanceMeta: InstanceMeta2,
+    public val instanceMeta: InstanceMeta,
     /** Name of the event emitted for this datapoint. */
     public val eventName: String,
     /** Event properties captured for this datapoint. */

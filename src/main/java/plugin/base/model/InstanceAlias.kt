@@ -3,4 +3,4 @@ package plugin.base.model
 /**
  * Represents the user alias for a specific app instance.
  */
-internal class InstanceAlias(val instanceMeta: InstanceMeta2, val alias: String)
+internal class InstanceAlias(val instanceMeta: InstanceMeta, val alias: String)

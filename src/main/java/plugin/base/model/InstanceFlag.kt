@@ -3,4 +3,4 @@ package plugin.base.model
 /**
  * Boolean flag associated with an instance.
  */
-internal class InstanceFlag(val instanceMeta: InstanceMeta2, val isEnabled: Boolean)
+internal class InstanceFlag(val instanceMeta: InstanceMeta, val isEnabled: Boolean)

@@ -10,6 +10,6 @@ import kotlinx.serialization.json.JsonObject
 @Serializable
 @SerialName("com.moengage.plugin.base.internal.model.PayloadData")
 internal data class PayloadData(
-    @SerialName("accountMeta") val instanceMeta: InstanceMeta2,
+    @SerialName("accountMeta") val instanceMeta: InstanceMeta,
     @SerialName("data") val data: JsonObject?,
 )

@@ -1,9 +1,9 @@
 package plugin.base.model
 
 /**
- * Equality compares instanceMeta by reference, since InstanceMeta2 defines no equals.
+ * Equality compares instanceMeta by reference, since InstanceMeta defines no equals.
  */
 internal data class PushOptInMeta(
-    val instanceMeta: InstanceMeta2,
+    val instanceMeta: InstanceMeta,
     val pushOptInAttemptCount: Int,
 )

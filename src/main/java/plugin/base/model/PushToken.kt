@@ -7,7 +7,7 @@ import push.service.PushProvider
  */
 public class PushToken(
     /** Instance metadata associated with the push token. */
-    public val instanceMeta: InstanceMeta2,
+    public val instanceMeta: InstanceMeta,
     /** Push token for the [instanceMeta] */
     public val token: String,
     /** [PushProvider] that produced the token */

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.moengage.plugin.base.internal.model.InstanceMeta")
-public class InstanceMeta2(public val appId: String)
+public class InstanceMeta(public val appId: String)
