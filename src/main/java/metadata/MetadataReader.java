@@ -47,9 +47,8 @@ public class MetadataReader {
         Metadata metadata = new Metadata();
 
         GifReader reader = new GifReader();
-        StreamReader reader1 = new StreamReader(inputStream);
         // Only the GIF reader is run, so other formats add nothing to the result.
-        reader.extract(reader1, metadata);
+        reader.extract(new StreamReader(inputStream), metadata);
         return metadata;
     }
 }

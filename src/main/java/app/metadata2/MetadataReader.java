@@ -20,7 +20,7 @@ public class MetadataReader {
         // Every path closes the stream; a second close of a FileInputStream has no effect.
         FileInputStream fileInputStream = new FileInputStream(file);
         try {
-            Metadata readMetadata = readMetadata((InputStream) fileInputStream);
+            Metadata readMetadata = readMetadata(fileInputStream);
             fileInputStream.close();
             // Reads file-system entries from the File, after the stream is closed, into the same
             // Metadata.
