@@ -34,9 +34,9 @@ public class MetadataReader {
 
     @NotNull
     public static Metadata readMetadata(@NotNull InputStream inputStream) throws IOException, RiffProcessingException {
-        Metadata metaDataExtractor = new Metadata();
+        Metadata metadata = new Metadata();
         // Does not close the stream; the caller owns it.
-        new RiffReader().processRiff(new StreamReader(inputStream), new WebpRiffHandler(metaDataExtractor));
-        return metaDataExtractor;
+        new RiffReader().processRiff(new StreamReader(inputStream), new WebpRiffHandler(metadata));
+        return metadata;
     }
 }
