@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import app.tasks.Task2;
+import app.tasks.Task;
 
 public interface SurfaceModule {
 
     /**
-     * start, createTask and stop return Task2, so completion and failure are read from the task.
+     * start, createTask and stop return Task, so completion and failure are read from the task.
      */
     @NotNull
-    Task2<Void> start();
+    Task<Void> start();
 
     public boolean isRunning();
 
@@ -30,10 +30,10 @@ public interface SurfaceModule {
     void attach();
 
     @NotNull
-    Task2<Void> createTask();
+    Task<Void> createTask();
 
     @NotNull
-    Task2<Void> stop();
+    Task<Void> stop();
 
     @NotNull
     Context getContext();

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public
-interface Task2<TResult> {
+interface Task<TResult> {
 
     /**
      * Declared nullable, so callers must handle a null result; getException is likewise nullable.
