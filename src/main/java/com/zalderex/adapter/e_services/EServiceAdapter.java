@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fullstory.FS;
 import com.zalderex.MainApplication;
 import com.zalderex.databinding.EServiceItemBinding;
-import com.zalderex.db.e_services.ServiceInfo2;
+import com.zalderex.db.e_services.ServiceInfo;
 import com.zalderex.utils.RecyclerArrayAdapter;
 
 /**
- * One label and one icon per ServiceInfo2. Rows have no click handling.
+ * One label and one icon per ServiceInfo. Rows have no click handling.
  */
-public class EServiceAdapter extends RecyclerArrayAdapter<ServiceInfo2, EServiceAdapter.EServiceViewHolder> {
+public class EServiceAdapter extends RecyclerArrayAdapter<ServiceInfo, EServiceAdapter.EServiceViewHolder> {
 
     @NonNull
     @Override
@@ -26,7 +26,7 @@ public class EServiceAdapter extends RecyclerArrayAdapter<ServiceInfo2, EService
 
     @Override
     public void onBindViewHolder(@NonNull EServiceViewHolder holder, int position) {
-        ServiceInfo2 item = getItem(position);
+        ServiceInfo item = getItem(position);
         holder.binding.label.setText(item.getLabel());
         // getId() is used as a drawable resource id here, not as a data key, so it must name a
         // drawable.

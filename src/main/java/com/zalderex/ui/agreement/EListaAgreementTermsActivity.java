@@ -20,7 +20,7 @@ import com.zalderex.R;
 import com.zalderex.adapter.e_services.EServiceAdapter;
 import com.zalderex.databinding.FragmentOrderListBinding;
 import com.zalderex.databinding.WebContentBinding;
-import com.zalderex.db.e_services.ServiceInfo2;
+import com.zalderex.db.e_services.ServiceInfo;
 import com.zalderex.ui.GrowSariBaseActivity;
 import com.zalderex.utils.DialogUtil;
 import com.zalderex.utils.GeneralUtil;
@@ -70,8 +70,8 @@ public class EListaAgreementTermsActivity extends GrowSariBaseActivity implement
         summaryBinding.actionText.setText(getString(R.string.proceed_to_merchant));
         RecyclerArrayAdapter detailAdapter = new EServiceAdapter();
         summaryBinding.recyclerView.setAdapter(detailAdapter);
-        detailAdapter.add(new ServiceInfo2(R.drawable.star, "Pagkablock sa mga services ng Tindahub pag hindi nakapagbayad, maliban nalang kung nabayaran ang extension fee"));
-        detailAdapter.add(new ServiceInfo2(R.drawable.star, "Paggamit ng Tindahub ng anumang legal na pamamaraan para kolektahin ang balanse ng tindahan"));
+        detailAdapter.add(new ServiceInfo(R.drawable.star, "Pagkablock sa mga services ng Tindahub pag hindi nakapagbayad, maliban nalang kung nabayaran ang extension fee"));
+        detailAdapter.add(new ServiceInfo(R.drawable.star, "Paggamit ng Tindahub ng anumang legal na pamamaraan para kolektahin ang balanse ng tindahan"));
 
         // Falls back to an empty string when no phone number is stored. The same value is
         // highlighted inside the subtitle.

@@ -15,7 +15,7 @@ import com.zalderex.R;
 import com.zalderex.adapter.e_services.BooleanIconAdapter;
 import com.zalderex.adapter.e_services.EServiceAdapter;
 import com.zalderex.databinding.FragmentAgreementBinding;
-import com.zalderex.db.e_services.ServiceInfo2;
+import com.zalderex.db.e_services.ServiceInfo;
 import com.zalderex.utils.RecyclerArrayAdapter;
 
 /**
@@ -64,7 +64,7 @@ public class AgreementFragment extends Fragment {
 
 
 		// A new adapter on every call, so items from an earlier call never pile up.
-		final RecyclerArrayAdapter<ServiceInfo2, ?> recyclerArrayAdapter = new EServiceAdapter();
+		final RecyclerArrayAdapter<ServiceInfo, ?> recyclerArrayAdapter = new EServiceAdapter();
 		binding.recyclerView.setAdapter(recyclerArrayAdapter);
 
 		// An index outside 0 to 2 matches no case: the list stays empty, the header keeps its
@@ -78,15 +78,15 @@ public class AgreementFragment extends Fragment {
 				break;
 			case 1:
 				binding.recyclerView.setVisibility(View.VISIBLE);
-				recyclerArrayAdapter.add(new ServiceInfo2(R.drawable.ic_check_circle, "Pag-order ng mga paninda, kahit pa ito ay Cash-on-Delivery (COD)"));
-				recyclerArrayAdapter.add(new ServiceInfo2(R.drawable.ic_check_circle, "Pag-gamit ng mga E-Services sa GrowCoins"));
-				recyclerArrayAdapter.add(new ServiceInfo2(R.drawable.ic_check_circle, "Pag-gamit ng mga E-Services gamit ang inyong natitirang E-Lista limit"));
+				recyclerArrayAdapter.add(new ServiceInfo(R.drawable.ic_check_circle, "Pag-order ng mga paninda, kahit pa ito ay Cash-on-Delivery (COD)"));
+				recyclerArrayAdapter.add(new ServiceInfo(R.drawable.ic_check_circle, "Pag-gamit ng mga E-Services sa GrowCoins"));
+				recyclerArrayAdapter.add(new ServiceInfo(R.drawable.ic_check_circle, "Pag-gamit ng mga E-Services gamit ang inyong natitirang E-Lista limit"));
 				setHeaderTexts(MainApplication.getAppContext().getString(R.string.watch_your_elig_info), MainApplication.getAppContext().getString(R.string.after_top_up_subtitle));
 				break;
 			case 2:
 				binding.recyclerView.setVisibility(View.VISIBLE);
-				recyclerArrayAdapter.add(new ServiceInfo2(R.drawable.ic_checkmark_circle, "Laging ginagamit ang inyong E-Lista para sa mga serbisyo ng StoreLink"));
-				recyclerArrayAdapter.add(new ServiceInfo2(R.drawable.ic_checkmark_circle, "Laging nagbabayad ng inyong bill sa due date"));
+				recyclerArrayAdapter.add(new ServiceInfo(R.drawable.ic_checkmark_circle, "Laging ginagamit ang inyong E-Lista para sa mga serbisyo ng StoreLink"));
+				recyclerArrayAdapter.add(new ServiceInfo(R.drawable.ic_checkmark_circle, "Laging nagbabayad ng inyong bill sa due date"));
 				setHeaderTexts(MainApplication.getAppContext().getString(R.string.online_service_title), MainApplication.getAppContext().getString(R.string.keepinmind));
 				break;
 		}

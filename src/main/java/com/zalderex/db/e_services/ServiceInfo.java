@@ -3,11 +3,11 @@ package com.zalderex.db.e_services;
 /**
  * A row of an e-services list: a drawable id and its label.
  */
-public class ServiceInfo2 {
+public class ServiceInfo {
     private final int id;
     private final String label;
 
-    public ServiceInfo2(int id, String label) {
+    public ServiceInfo(int id, String label) {
         this.id = id;
         this.label = label;
     }
