@@ -1,7 +1,7 @@
 package app.shipping;
 
 import app.model.PersonInfo;
-import app.model.Location2;
+import app.model.Location;
 import app.model.PriceItem;
 
 import merchant.Merchant;
@@ -58,7 +58,7 @@ public class ParcelOrder {
                 // postalCode in address, and so on.
                 PersonInfo senderInfo = (PersonInfo) arrayList.get(1).getAnswerObject();
                 PersonInfo receiverInfo = (PersonInfo) arrayList.get(2).getAnswerObject();
-                Location2 locationInfo = (Location2) arrayList.get(3).getAnswerObject();
+                Location locationInfo = (Location) arrayList.get(3).getAnswerObject();
                 // Every argument is evaluated before assignFields runs, so a failure midway sets
                 // no field. Here packageSize and packageMeasurement are always null.
                 // clientReferenceId is the current epoch millis as a decimal string, merchantId is

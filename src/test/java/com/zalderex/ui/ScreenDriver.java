@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import app.model.Location2;
+import app.model.Location;
 import app.model.PersonInfo;
 import app.model.PriceItem;
 import merchant.Merchant;
@@ -134,7 +134,7 @@ public final class ScreenDriver {
         Object[] answers = {quotation("Cebu", "Cebu City", "Lahug", "6000", 120),
                 new PersonInfo("sender_info", "Ana", "Cruz", "171234567", "ana@store.ph", "5 Gorordo Ave", "Cebu", "Mabolo", "Cebu City", "6000"),
                 new PersonInfo("receiver_info", "Ben", "Reyes", "189876543", "ben@mail.ph", "8 Salinas Dr", "Cebu", "Lahug", "Cebu City", "6000"),
-                new Location2("Shoes", "TRK-1001")};
+                new Location("Shoes", "TRK-1001")};
         String[] types = {"quotation", "sender_info", "receiver_info", "parcel_details"};
         for (int i = 0; i < 4; i++) {
             Question q = new Question(0, types[i], "", "Edit", true, types[i]);

@@ -1,6 +1,6 @@
 package com.zalderex.ui.ecom.express;
 
-import app.model.Location2;
+import app.model.Location;
 import app.model.PersonInfo;
 import app.model.PriceItem;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Review screen for a parcel delivery. The items list is indexed by position: 0 holds the
  * quotation (PriceItem), 1 the sender (PersonInfo), 2 the receiver (PersonInfo), and 3 the parcel
- * (Location2).
+ * (Location).
  */
 public class ConfirmParcelDetailsActivity extends GrowSariBaseActivity{
 
@@ -66,11 +66,11 @@ public class ConfirmParcelDetailsActivity extends GrowSariBaseActivity{
         if (items != null && items.size() > 3){
             setSenderName((PersonInfo) items.get(1).getAnswerObject());
             setReceiverName((PersonInfo) items.get(2).getAnswerObject());
-            setParcelInfo((Location2) items.get(3).getAnswerObject());
+            setParcelInfo((Location) items.get(3).getAnswerObject());
         }
     }
 
-    private void setParcelInfo(Location2 parcel){
+    private void setParcelInfo(Location parcel){
         binding.subtitleText.setText(parcel.getDisplayText());
     }
 
@@ -104,11 +104,11 @@ public class ConfirmParcelDetailsActivity extends GrowSariBaseActivity{
                             // edit.
                             Question qn = items.get(3);
                             qn.setAnswerObject(data.getSerializableExtra("data"));
-                            qn.setAnswer(((Location2) data.getSerializableExtra("data")).getDisplayText());
+                            qn.setAnswer(((Location) data.getSerializableExtra("data")).getDisplayText());
                             qn.setFilled(true);
                             qn.setHint("Edit");
                         }
-                        setParcelInfo((Location2) data.getSerializableExtra("data"));
+                        setParcelInfo((Location) data.getSerializableExtra("data"));
                         break;
                     case "receiver_info":
                         if (data.hasExtra("data")) {
@@ -195,7 +195,7 @@ public class ConfirmParcelDetailsActivity extends GrowSariBaseActivity{
             Bundle b = new Bundle();
             b.putString("type", "parcel_details");
             b.putSerializable("merchant", merchant);
-            b.putSerializable("data", (Location2) items.get(3).getAnswerObject());
+            b.putSerializable("data", (Location) items.get(3).getAnswerObject());
             new Navigator(MainApplication.getAppContext()).goToParcelDetailsActivity(b);
         }  else if (v.getId() == R.id.checkoutButton) {
             AnalyticsUtil.logExpressEvents(getString(R.string.event_cart_checkout), null, merchant.getName());

@@ -1,6 +1,6 @@
 package com.zalderex.ui.ecom.express;
 
-import app.model.Location2;
+import app.model.Location;
 
 import app.model.PersonInfo;
 
@@ -64,7 +64,7 @@ public class InformationActivity extends GrowSariBaseActivity {
                     Bundle parcelBundle = new Bundle();
                     parcelBundle.putString("type", question.getType());
                     parcelBundle.putSerializable("merchant", merchant);
-                    parcelBundle.putSerializable("data", (Location2) question.getAnswerObject());
+                    parcelBundle.putSerializable("data", (Location) question.getAnswerObject());
                     new Navigator(MainApplication.getAppContext()).goToParcelDetailsActivity(parcelBundle);
                     break;
                 case "receiver_info":
@@ -222,7 +222,7 @@ public class InformationActivity extends GrowSariBaseActivity {
                     if (data.hasExtra("data")) {
                         Question location = adapter.getItem(3);
                         location.setAnswerObject(data.getSerializableExtra("data"));
-                        location.setAnswer(((Location2) data.getSerializableExtra("data")).getDisplayText());
+                        location.setAnswer(((Location) data.getSerializableExtra("data")).getDisplayText());
                         location.setFilled(true);
                         location.setHint("Edit");
                         adapter.update(3, location);
@@ -245,8 +245,8 @@ public class InformationActivity extends GrowSariBaseActivity {
                                 question.setAnswer(((PriceItem) object).describe());
                             } else if (object instanceof PersonInfo) {
                                 question.setAnswer(((PersonInfo) object).getAddress());
-                            } else if (object instanceof Location2) {
-                                question.setAnswer(((Location2) object).getDisplayText());
+                            } else if (object instanceof Location) {
+                                question.setAnswer(((Location) object).getDisplayText());
                             }
                         }
                         // One full refresh after the loop instead of an update per row.

@@ -1,6 +1,6 @@
 package com.zalderex.ui.ecom.express;
 
-import app.model.Location2;
+import app.model.Location;
 
 import merchant.Merchant;
 
@@ -34,7 +34,7 @@ import com.zalderex.utils.Validator;
 
 /**
  * Edits the two parcel fields, optionally filled from a barcode scan, and returns them as a
- * Location2 tagged with the caller's type.
+ * Location tagged with the caller's type.
  */
 public class ParcelDetailsActivity extends GrowSariBaseActivity {
 
@@ -42,7 +42,7 @@ public class ParcelDetailsActivity extends GrowSariBaseActivity {
     private String type;
     private Merchant merchant;
     private IntentIntegrator scanner;
-    private Location2 location;
+    private Location location;
     private boolean textEdited = false;
     private final TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -119,9 +119,9 @@ public class ParcelDetailsActivity extends GrowSariBaseActivity {
             merchant = (Merchant) getIntent().getSerializableExtra("merchant");
         }
         if (getIntent().hasExtra("data")) {
-            location = (Location2) getIntent().getSerializableExtra("data");
+            location = (Location) getIntent().getSerializableExtra("data");
             if (location != null) {
-                // City goes in the second field and district in the first. The Location2 built in
+                // City goes in the second field and district in the first. The Location built in
                 // onClick passes them in this same order, so the two places must stay in step.
                 binding.secondEditText.setText(location.getCity());
                 binding.firstEditText.setText(location.getDistrict());
@@ -173,7 +173,7 @@ public class ParcelDetailsActivity extends GrowSariBaseActivity {
             AnalyticsUtil.logExpressEvents(getString(R.string.message_confirm_parcel_details), null, merchant.getId());
             Intent data = new Intent();
             data.putExtra("type", type);
-            data.putExtra("data", new Location2(binding.secondEditText.getText().toString(), binding.firstEditText.getText().toString()));
+            data.putExtra("data", new Location(binding.secondEditText.getText().toString(), binding.firstEditText.getText().toString()));
             setResult(RESULT_OK, data);
             finish();
         } else if (view.getId() == R.id.Button_scan_barcode) {

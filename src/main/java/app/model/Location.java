@@ -2,11 +2,11 @@ package app.model;
 
 import java.io.Serializable;
 
-public class Location2 implements Serializable {
+public class Location implements Serializable {
     private String city;
     private String district;
 
-    public Location2(String city, String district) {
+    public Location(String city, String district) {
         this.city = city;
         this.district = district;
     }
