@@ -7,8 +7,8 @@ import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.storage.decryptValueIfRequired
 import com.moengage.core.internal.storage.encryptValueIfRequired
 import org.json.JSONObject
-import app.trigger2.TriggerCampaignEntity
-import app.trigger2.model.CampaignModule
+import app.trigger.TriggerCampaignEntity
+import app.trigger.model.CampaignModule
 
 internal class CampaignEntityMapper(
     private val context: Context,

@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import app.campaign.CampaignModule
-import app.trigger2.TriggerCampaignEntity
+import app.trigger.TriggerCampaignEntity
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.model.database.DataAccessor
 import com.moengage.core.internal.model.database.QueryParams

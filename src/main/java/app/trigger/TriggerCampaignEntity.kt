@@ -1,4 +1,4 @@
-package app.trigger2
+package app.trigger
 
 import com.moengage.core.internal.model.Event
 import app.campaign.CampaignModule
