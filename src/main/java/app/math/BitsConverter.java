@@ -1,4 +1,4 @@
-package app.math2;
+package app.math;
 
 public final class BitsConverter {
 
