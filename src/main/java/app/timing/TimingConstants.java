@@ -1,4 +1,4 @@
-package app.timing2;
+package app.timing;
 
 public final class TimingConstants {
 	private static final long TIMEOUT_MS = 900;
