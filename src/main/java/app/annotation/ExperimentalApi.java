@@ -1,4 +1,4 @@
-package app.annotation2;
+package app.annotation;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
