@@ -1,8 +1,8 @@
-package app.annotations2;
+package app.annotations;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
 @Target({ElementType.PARAMETER, ElementType.METHOD, ElementType.FIELD})
-public @interface TargetedMarkerD {
+public @interface TargetedMarkerB {
 }
