@@ -1,4 +1,4 @@
-package app.annotations3;
+package app.annotations;
 
 import javax.annotation.meta.TypeQualifier;
 import javax.annotation.meta.TypeQualifierValidator;

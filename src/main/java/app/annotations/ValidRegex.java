@@ -1,4 +1,4 @@
-package app.annotations3;
+package app.annotations;
 
 import javax.annotation.Syntax;
 import javax.annotation.meta.TypeQualifierNickname;

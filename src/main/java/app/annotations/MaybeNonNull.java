@@ -1,4 +1,4 @@
-package app.annotations3;
+package app.annotations;
 
 import javax.annotation.meta.TypeQualifierNickname;
 import javax.annotation.meta.When;
@@ -8,11 +8,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * An alias for NonNegative with its when element fixed to MAYBE.
+ * An alias for NonNull with its when element fixed to MAYBE.
  */
-@NonNegative(when = When.MAYBE)
+@NonNull(when = When.MAYBE)
 @TypeQualifierNickname
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-public @interface MaybeNonNegative {
+public @interface MaybeNonNull {
 }
