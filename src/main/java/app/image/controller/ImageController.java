@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable;
 import android.view.MotionEvent;
 
 import javax.annotation.Nullable;
-import app.annotations4.ControllerScope;
+import app.annotations.ControllerScope;
 
 /**
  * Controller attached to an image view: lifecycle, touch handling, hierarchy and content description.

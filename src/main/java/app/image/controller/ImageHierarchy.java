@@ -3,7 +3,7 @@ package app.image.controller;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.annotations4.ControllerScope;
+import app.annotations.ControllerScope;
 
 /**
  * Read-only view of what is drawn: top drawable and bounds.

@@ -2,7 +2,7 @@ package app.image.controller;
 
 import android.graphics.drawable.Drawable;
 
-import app.annotations4.ControllerScope;
+import app.annotations.ControllerScope;
 
 /**
  * Adds the write side: progress, images, placeholder, error and failure states, and reset.

@@ -1,4 +1,4 @@
-package app.annotations4;
+package app.annotations;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
