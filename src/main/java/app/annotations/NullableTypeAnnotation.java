@@ -1,4 +1,4 @@
-package app.annotations5;
+package app.annotations;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

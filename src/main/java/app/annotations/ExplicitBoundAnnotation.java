@@ -1,4 +1,4 @@
-package app.annotations5;
+package app.annotations;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,14 +7,15 @@ import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.TargetLocations;
 import org.checkerframework.framework.qual.TypeUseLocation;
-import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Runtime-visible type-use qualifier limited to receiver and return positions.
+ * Readable by reflection at run time and placed on type uses or type parameters. It refers to
+ * NullableTypeAnnotation.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@TargetLocations({TypeUseLocation.RECEIVER, TypeUseLocation.RETURN})
-@InvisibleQualifier
-public @interface ReceiverReturnAnnotation {
+@SubtypeOf(value = NullableTypeAnnotation.class)
+@TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
+public @interface ExplicitBoundAnnotation {
 }
