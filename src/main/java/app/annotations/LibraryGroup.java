@@ -1,4 +1,4 @@
-package app.annotations6;
+package app.annotations;
 
 import androidx.annotation.RestrictTo;
 
