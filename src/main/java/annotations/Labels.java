@@ -1,4 +1,4 @@
-package annotations4;
+package annotations;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -9,12 +9,14 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Same shape and meta-annotations as Labels, with its SubtypeOf also pointing at DefaultQualifier.
+ * Runtime-visible type-use annotation holding a list of strings; its SubtypeOf points at
+ * DefaultQualifier.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @SubtypeOf(value = DefaultQualifier.class)
-public @interface Names {
+public @interface Labels {
+    // The list may be empty; no length is enforced.
     String[] value();
 }

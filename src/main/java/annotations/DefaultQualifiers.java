@@ -1,4 +1,4 @@
-package annotations4;
+package annotations;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -13,8 +13,7 @@ import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
- * Marker qualifier with an empty SubtypeOf; Labels and Names point at it. DefaultQualifiers has the
- * same meta-annotations.
+ * Same meta-annotations as DefaultQualifier, but MethodSignature points at this one instead.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
@@ -23,5 +22,5 @@ import org.checkerframework.framework.qual.InvisibleQualifier;
 @TargetLocations(value = {TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
 @DefaultQualifierInHierarchy
 @InvisibleQualifier
-public @interface DefaultQualifier {
+public @interface DefaultQualifiers {
 }

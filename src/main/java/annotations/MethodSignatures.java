@@ -1,4 +1,4 @@
-package annotations4;
+package annotations;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,14 +12,14 @@ import org.checkerframework.framework.qual.SubtypeOf;
 import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
- * Qualifier without elements; its SubtypeOf lists Names and Labels, and it allows explicit lower
- * and upper bounds.
+ * Qualifier without elements whose SubtypeOf names MethodSignature; it allows explicit lower and
+ * upper bounds.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SubtypeOf(value = {Names.class, Labels.class})
+@SubtypeOf(value = MethodSignature.class)
 @TargetLocations(value = {TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
 @InvisibleQualifier
-public @interface TypeBoundsQualifier {
+public @interface MethodSignatures {
 }

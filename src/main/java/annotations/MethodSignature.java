@@ -1,4 +1,4 @@
-package annotations4;
+package annotations;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -9,14 +9,17 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Runtime-visible type-use annotation holding a list of strings; its SubtypeOf points at
- * DefaultQualifier.
+ * Its SubtypeOf points at DefaultQualifiers, not DefaultQualifier.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SubtypeOf(value = DefaultQualifier.class)
-public @interface Labels {
-    // The list may be empty; no length is enforced.
-    String[] value();
+@SubtypeOf(value = DefaultQualifiers.class)
+public @interface MethodSignature {
+    // Nothing here forces className, methodName and params to be the same length.
+    String[] className();
+
+    String[] methodName();
+
+    int[] params();
 }

@@ -1,4 +1,4 @@
-package annotations4;
+package annotations;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -9,17 +9,12 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Its SubtypeOf points at DefaultQualifiers, not DefaultQualifier.
+ * Same shape and meta-annotations as Labels, with its SubtypeOf also pointing at DefaultQualifier.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SubtypeOf(value = DefaultQualifiers.class)
-public @interface MethodSignature {
-    // Nothing here forces className, methodName and params to be the same length.
-    String[] className();
-
-    String[] methodName();
-
-    int[] params();
+@SubtypeOf(value = DefaultQualifier.class)
+public @interface Names {
+    String[] value();
 }

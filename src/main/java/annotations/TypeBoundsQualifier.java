@@ -1,4 +1,4 @@
-package annotations4;
+package annotations;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -9,18 +9,17 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.TypeUseLocation;
 import org.checkerframework.framework.qual.TargetLocations;
 import org.checkerframework.framework.qual.SubtypeOf;
-import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
- * Same meta-annotations as DefaultQualifier, but MethodSignature points at this one instead.
+ * Qualifier without elements; its SubtypeOf lists Names and Labels, and it allows explicit lower
+ * and upper bounds.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SubtypeOf({})
+@SubtypeOf(value = {Names.class, Labels.class})
 @TargetLocations(value = {TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
-@DefaultQualifierInHierarchy
 @InvisibleQualifier
-public @interface DefaultQualifiers {
+public @interface TypeBoundsQualifier {
 }
