@@ -1,6 +1,5 @@
 package com.moengage.condition.evaluator
 
-import com.moengage.condition.evaluator.b_2 as LogLevel
 import com.moengage.condition.evaluator.internal.FilterConditionEvaluator
 import com.moengage.condition.evaluator.internal.decodeFromJsonElement
 import com.moengage.condition.evaluator.internal.model.AttributeFilter

@@ -1,6 +1,5 @@
 package com.moengage.condition.evaluator
 
-import com.moengage.condition.evaluator.b_2 as LogLevel
 import com.moengage.condition.evaluator.c_2 as Logger
 
 internal object LoggerHandler {

@@ -14,11 +14,11 @@ public interface c_2 {
      * @param throwable Exception associated with the log message
      * @param message A lambda that provides the string message.
      */
-    void log(@NotNull b_2 logLevel, @Nullable Throwable throwable, @NotNull kotlin.jvm.functions.Function0<String> message);
+    void log(@NotNull LogLevel logLevel, @Nullable Throwable throwable, @NotNull kotlin.jvm.functions.Function0<String> message);
 
     static final class a_2 {
         // Applies the default arguments of log selected by the mask
-        public static void a(c_2 logger, b_2 logLevel, Throwable th, kotlin.jvm.functions.Function0 message, int i, Object obj) {
+        public static void a(c_2 logger, LogLevel logLevel, Throwable th, kotlin.jvm.functions.Function0 message, int i, Object obj) {
             // Any non-null marker argument always throws, so callers must pass null.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: log");
@@ -26,7 +26,7 @@ public interface c_2 {
             // Bit 1 forces VERBOSE and bit 2 drops the throwable. Mask 3 logs at VERBOSE with no
             // throwable, whatever was passed in.
             if ((i & 1) != 0) {
-                logLevel = b_2.VERBOSE;
+                logLevel = LogLevel.VERBOSE;
             }
             if ((i & 2) != 0) {
                 th = null;

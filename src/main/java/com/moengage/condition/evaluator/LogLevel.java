@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Different levels for Logs
  */
-public enum b_2 {
+public enum LogLevel {
     ERROR,
     WARN,
     INFO,
@@ -23,7 +23,7 @@ public enum b_2 {
      * Returns entries for enum class
      */
     @NotNull
-    public static EnumEntries<b_2> b() {
+    public static EnumEntries<LogLevel> b() {
         return g;
     }
 }
