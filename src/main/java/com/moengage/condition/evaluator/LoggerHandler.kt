@@ -1,7 +1,5 @@
 package com.moengage.condition.evaluator
 
-import com.moengage.condition.evaluator.c_2 as Logger
-
 internal object LoggerHandler {
     private val loggers: MutableMap<String, Logger> = mutableMapOf()
 

@@ -1,12 +1,12 @@
 package com.moengage.core.internal.logger
 
 import com.moengage.condition.evaluator.LogLevel
-import com.moengage.condition.evaluator.Logger2
+import com.moengage.condition.evaluator.Logger
 import com.moengage.core.internal.model.SdkInstance
 
 internal class ConditionEvaluatorLoggerImpl(
     private val sdkInstance: SdkInstance
-) : Logger2 {
+) : Logger {
     override fun log(logLevel: LogLevel, throwable: Throwable?, message: () -> String) {
         // Maps evaluator levels onto the SDK's numeric levels, from VERBOSE as 5 down to ERROR as
         // 1. The throwable and message lambda pass through unchanged.

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Logger class to log the message
  */
-public interface c_2 {
+public interface Logger {
     /**
      * Logs a message.
      *
@@ -18,7 +18,7 @@ public interface c_2 {
 
     static final class a_2 {
         // Applies the default arguments of log selected by the mask
-        public static void a(c_2 logger, LogLevel logLevel, Throwable th, kotlin.jvm.functions.Function0 message, int i, Object obj) {
+        public static void a(Logger logger, LogLevel logLevel, Throwable th, kotlin.jvm.functions.Function0 message, int i, Object obj) {
             // Any non-null marker argument always throws, so callers must pass null.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: log");
