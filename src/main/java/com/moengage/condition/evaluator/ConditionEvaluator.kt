@@ -3,7 +3,7 @@ package com.moengage.condition.evaluator
 import com.moengage.condition.evaluator.internal.FilterConditionEvaluator
 import com.moengage.condition.evaluator.internal.decodeFromJsonElement
 import com.moengage.condition.evaluator.internal.model.AttributeFilter
-import com.moengage.condition.evaluator.internal.model.e_2 as LogicalOperator
+import com.moengage.condition.evaluator.internal.model.LogicalOperator
 import com.moengage.condition.evaluator.internal.toJsonElement
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Describes the different conditions types possible.
  */
-public enum e_2 {
+public enum LogicalOperator {
     OR("or"),
     AND("and");
 
@@ -19,7 +19,7 @@ public enum e_2 {
     @NotNull
     private final String a;
 
-    e_2(String str) {
+    LogicalOperator(String str) {
         this.a = str;
     }
 
@@ -27,7 +27,7 @@ public enum e_2 {
      * Returns entries of enum class
      */
     @NotNull
-    public static EnumEntries<e_2> b() {
+    public static EnumEntries<LogicalOperator> b() {
         return e;
     }
 
