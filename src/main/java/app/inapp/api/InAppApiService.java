@@ -11,7 +11,7 @@ import app.campaign.api.PayloadRequest;
 
 import org.json.JSONException;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every method returns a non-null NetworkResult; only some declare checked exceptions.
