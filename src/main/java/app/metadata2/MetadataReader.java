@@ -20,7 +20,7 @@ public class MetadataReader {
         // Every path closes the stream; a second close of a FileInputStream has no effect.
         FileInputStream fileInputStream = new FileInputStream(file);
         try {
-            Metadata readMetadata = readMetadata((InputStream) fileInputStream);
+            Metadata readMetadata = readMetadata(fileInputStream);
             fileInputStream.close();
             // Reads file-system entries from the File, after the stream is closed, into the same
             // Metadata.
@@ -34,9 +34,9 @@ public class MetadataReader {
 
     @NotNull
     public static Metadata readMetadata(@NotNull InputStream inputStream) throws IOException, RiffProcessingException {
-        Metadata metaDataExtractor = new Metadata();
+        Metadata metadata = new Metadata();
         // Does not close the stream; the caller owns it.
-        new RiffReader().processRiff(new StreamReader(inputStream), new WebpRiffHandler(metaDataExtractor));
-        return metaDataExtractor;
+        new RiffReader().processRiff(new StreamReader(inputStream), new WebpRiffHandler(metadata));
+        return metadata;
     }
 }

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * A configuration entry; {@link AppConfig#defaultValue} holds one.
+ */
+public class ConfigEntry {
+}

@@ -1,0 +1,41 @@
+package com.moengage.condition.evaluator.internal.model;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Describes the different conditions types possible.
+ */
+public enum LogicalOperator {
+    OR("or"),
+    AND("and");
+
+    /**
+     * Built once from values(), so the order is OR, then AND.
+     */
+    private static final EnumEntries e = kotlin.enums.EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    private final String a;
+
+    LogicalOperator(String str) {
+        this.a = str;
+    }
+
+    /**
+     * Returns entries of enum class
+     */
+    @NotNull
+    public static EnumEntries<LogicalOperator> b() {
+        return e;
+    }
+
+    /**
+     * Returns string value of enum
+     */
+    @NotNull
+    public final String c() {
+        return this.a;
+    }
+}
