@@ -100,7 +100,7 @@ public class AppPreferences {
         return preferences.getInt(key, defaultValue);
     }
 
-    public String getString2(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
     }
 

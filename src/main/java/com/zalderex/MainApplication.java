@@ -195,7 +195,7 @@ public class MainApplication extends Application implements ShareApplication, Re
                     .addHeader("x-growsari-version", versionName)
                     .addHeader("x-growsari-version-code", "" + getVersionCode())
                     .addHeader("x-growsari-app", "store")
-                    .addHeader("Authorization", "Bearer " + MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().jwtTokenKey, ""))
+                    .addHeader("Authorization", "Bearer " + MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().jwtTokenKey, ""))
                     .addHeader("uuid", getAndroidId())
                     .build();
 
@@ -693,9 +693,9 @@ public class MainApplication extends Application implements ShareApplication, Re
      */
     public void syncIfLoggedIn() {
         if (isInternetConnected()) {
-            if (!getAppPreferences().getString2(getAppPreferences().jwtTokenKey, "").isEmpty()
-                    && !getAppPreferences().getString2(getAppPreferences().userIdKey, "").isEmpty()
-                    && !getAppPreferences().getString2(getAppPreferences().storeIdKey, "").isEmpty()) {
+            if (!getAppPreferences().getString(getAppPreferences().jwtTokenKey, "").isEmpty()
+                    && !getAppPreferences().getString(getAppPreferences().userIdKey, "").isEmpty()
+                    && !getAppPreferences().getString(getAppPreferences().storeIdKey, "").isEmpty()) {
                 loadEcomData();
             }
         } else {

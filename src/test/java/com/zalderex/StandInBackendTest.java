@@ -157,7 +157,7 @@ public class StandInBackendTest {
         QrCodeRequest qr = new Gson().fromJson("{account_id: 'AC-7001', type: 2, qr_code: '0002010102112760'}", QrCodeRequest.class);
         succeeds(api, l -> new GcashQrUploadService().upload(qr, l));
         succeeds(api, l -> new GcashQrService().fetch(1, l));
-        assertTrue(MainApplication.getAppPreferences().getString2("gcash_qr_code_1", "").startsWith("000201"));
+        assertTrue(MainApplication.getAppPreferences().getString("gcash_qr_code_1", "").startsWith("000201"));
         succeeds(PromoCodesFetchTask.PromoFetchCallback.class, l -> new PromoCodesFetchTask(l).fetch());
         assertTrue(AccountApi.get().redeemPromo(Map.of("code", "SNACK10")).execute().body().isSuccess());
         succeeds(KycFetchTask.Callback.class, l -> new KycFetchTask().execute(l));

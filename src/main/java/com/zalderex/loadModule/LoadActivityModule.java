@@ -168,13 +168,13 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public static void getDeviceToken(Callback successCallback) {
         // Returns an empty string when no token has been stored.
-        String token = MainApplication.getAppPreferences().getString2("device_token", "");
+        String token = MainApplication.getAppPreferences().getString("device_token", "");
         successCallback.invoke(token);
     }
 
     @ReactMethod
     public static void getMessagesLastUpdatedAt(Callback successCallback) {
-        String lastUpdatedAt = MainApplication.getAppPreferences().getString2("messages_last_updated_at_RN", "");
+        String lastUpdatedAt = MainApplication.getAppPreferences().getString("messages_last_updated_at_RN", "");
         successCallback.invoke(lastUpdatedAt);
     }
 

@@ -411,7 +411,7 @@ public class GrowSariBaseActivity extends AppCompatActivity implements View.OnCl
      */
     public CustomerAccount getCachedSettings() {
         CustomerAccount res = null;
-        String value = MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().settingsKey, "");
+        String value = MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().settingsKey, "");
         try {
             if (value != null && !value.isEmpty()) {
                 res = new Gson().fromJson(value, CustomerAccount.class);

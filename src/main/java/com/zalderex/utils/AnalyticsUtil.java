@@ -25,8 +25,8 @@ public class AnalyticsUtil {
      * Runs only when posting is enabled and a non-empty user id is stored.
      */
     public static void setUserId() {
-        if(GeneralUtil.postData() && !MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userIdKey, "").isEmpty()){
-            EventTrackingHelper.tracker.setUserId(MainApplication.getAppContext(), MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userIdKey, ""));
+        if(GeneralUtil.postData() && !MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().userIdKey, "").isEmpty()){
+            EventTrackingHelper.tracker.setUserId(MainApplication.getAppContext(), MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().userIdKey, ""));
         }
     }
     private static void addDeferredClassesForInAppMessages() {
@@ -79,8 +79,8 @@ public class AnalyticsUtil {
      */
     public static Map<String, String> getDefaultLogMap(String screen) {
         Map<String, String> logMap = new HashMap<>();
-        logMap.put(MainApplication.getInstance().getString(R.string.mp_KioskID), MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userIdKey, ""));
-        logMap.put(MainApplication.getInstance().getString(R.string.mp_Deviceid), MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().guestIdKey, ""));
+        logMap.put(MainApplication.getInstance().getString(R.string.mp_KioskID), MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().userIdKey, ""));
+        logMap.put(MainApplication.getInstance().getString(R.string.mp_Deviceid), MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().guestIdKey, ""));
         logMap.put(MainApplication.getAppContext().getString(R.string.mp_LoggedAt), System.currentTimeMillis() + ""); //Timestamp
         if (screen != null) {
             logMap.put(MainApplication.getAppContext().getString(R.string.mp_ScreenName), screen);

@@ -43,7 +43,7 @@ public class DeepLinkLauncher {
         try {
 
             //Stop here if the user is not logged in, unless the link opens the user screen.
-            if (MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().jwtTokenKey, "").isEmpty() &&
+            if (MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().jwtTokenKey, "").isEmpty() &&
                     !deepLink.getString("type").equals("user")) {
                 // When logged out, the link must carry "type" or getString throws and nothing
                 // opens. Otherwise code 1 is sent with empty ReactData and the link target is

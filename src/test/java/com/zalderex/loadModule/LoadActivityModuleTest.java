@@ -98,7 +98,7 @@ public class LoadActivityModuleTest {
         LoadActivityModule.toggleExpressTab(false);
         LoadActivityModule.getMessagesLastUpdatedAt(args -> answers.add(args[0]));
 
-        assertEquals("12", prefs.getString2("UserId", ""));
+        assertEquals("12", prefs.getString("UserId", ""));
         assertEquals(2.5f, prefs.getFloat("ratio", 0), 0);
         assertEquals(3, prefs.getInt("count", 0));
         // Whole points are stored as an int and read back as that number.
@@ -111,7 +111,7 @@ public class LoadActivityModuleTest {
 
         ServiceHelper.save(new EService(null, "merchants", "{}", "2024-01-01T00:00:00.000Z"));
         module().clearData();
-        assertEquals("", prefs.getString2("UserId", ""));
+        assertEquals("", prefs.getString("UserId", ""));
         assertNull(ServiceHelper.loadByServiceName("merchants"));
     }
 
@@ -163,11 +163,11 @@ public class LoadActivityModuleTest {
 
         AppPreferences prefs = MainApplication.getAppPreferences();
         module().saveGrowCreditStatus(JavaOnlyMap.of(prefs.storeCreditStatusResponseKey, "{\"collection_day\":\"thu , Mon\",\"id\":9}"));
-        String saved = prefs.getString2(prefs.storeCreditStatusResponseKey, "");
+        String saved = prefs.getString(prefs.storeCreditStatusResponseKey, "");
         assertTrue(saved, saved.contains("\"flag\":5") && saved.contains("\"id\":9"));
         module().saveGrowCreditStatus(JavaOnlyMap.of(prefs.storeCreditStatusResponseKey, "{\"collection_day\":\"Sun\"}"));
-        assertTrue(prefs.getString2(prefs.storeCreditStatusResponseKey, "").contains("\"flag\":1"));
+        assertTrue(prefs.getString(prefs.storeCreditStatusResponseKey, "").contains("\"flag\":1"));
         module().saveGrowCreditStatus(JavaOnlyMap.of(prefs.storeCreditStatusResponseKey, "not json"));
-        assertTrue(prefs.getString2(prefs.storeCreditStatusResponseKey, "").contains("\"flag\":1"));
+        assertTrue(prefs.getString(prefs.storeCreditStatusResponseKey, "").contains("\"flag\":1"));
     }
 }

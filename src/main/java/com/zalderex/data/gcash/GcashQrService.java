@@ -19,7 +19,7 @@ public class GcashQrService {
     private static final String KEY_PREFIX = "gcash_qr_code_";
 
     public QrCodeResponse fetch(final int type, final ApiRequestListener listener) {
-        final String cached = MainApplication.getAppPreferences().getString2(KEY_PREFIX + type, null);
+        final String cached = MainApplication.getAppPreferences().getString(KEY_PREFIX + type, null);
         AccountApi.get().getQrCode(type).enqueue(new Callback<AccountApi.Result<QrCodeResponse>>() {
             @Override
             public void onResponse(Call<AccountApi.Result<QrCodeResponse>> call, Response<AccountApi.Result<QrCodeResponse>> response) {

@@ -55,7 +55,7 @@ public class MerchantDetailTask {
         // arguments.
         MainApplication.getInstance().getAuthApi()
                 .getMerchantDetail(
-                        MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userKey, ""),
+                        MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().userKey, ""),
                         page,
                         search,
                         status

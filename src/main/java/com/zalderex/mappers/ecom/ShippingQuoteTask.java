@@ -55,7 +55,7 @@ public class ShippingQuoteTask {
         apiService = MainApplication.getInstance().getAuthApi();
         // The first argument is the user key read from app preferences on every call.
         Call<ApiResponse> call = apiService.getShippingQuote(
-                MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userKey,  ""),
+                MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().userKey,  ""),
                 type,
                 page,
                 search,

@@ -112,7 +112,7 @@ public class GrowCreditRequester {
         service = MainApplication.getInstance().getCreditApi();
 
         // Retrieve token from preferences
-        String token = MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().jwtTokenKey, "");
+        String token = MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().jwtTokenKey, "");
 
         // Make Retrofit call to submit application
         service.submitApplication(token, date, serviceName).enqueue(responseCallback);

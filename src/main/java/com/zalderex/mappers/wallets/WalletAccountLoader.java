@@ -56,11 +56,11 @@ public class WalletAccountLoader {
         // the callback for a request still in flight.
         this.callback = loadCallback;
 
-        if(MainApplication.isInternetConnected() && !MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().accountIdKey, "").isEmpty()) {
+        if(MainApplication.isInternetConnected() && !MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().accountIdKey, "").isEmpty()) {
 
             walletApi = MainApplication.getInstance().getAdminApi();
 
-            walletApi.fetchWallet(MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().accountIdKey, "")).enqueue(new Callback<WalletResponse>() {
+            walletApi.fetchWallet(MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().accountIdKey, "")).enqueue(new Callback<WalletResponse>() {
                 @Override
                 public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
 

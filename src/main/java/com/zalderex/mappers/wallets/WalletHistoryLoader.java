@@ -67,7 +67,7 @@ public class WalletHistoryLoader {
         walletApi = MainApplication.getInstance().getAdminApi();
 
         // A missing vendor id reads as "0", and 0 is also the default given to the conversion.
-        int vendorId = CastUtil.getInteger(MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().vendorIdKey, "0"), 0);
+        int vendorId = CastUtil.getInteger(MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().vendorIdKey, "0"), 0);
 
         Call<ApiResponse> call = walletApi.fetchWalletHistory(vendorId, "1", "");
 

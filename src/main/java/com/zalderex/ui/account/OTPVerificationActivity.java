@@ -193,7 +193,7 @@ public class OTPVerificationActivity extends GrowSariBaseActivity {
                     isVerifying = true;
                     AnalyticsUtil.logButtonEvent("Verify OTP");
                     MainApplication.showProgressDialog(MainApplication.getAppContext().getString(R.string.verify_otp_string), false);
-                    new OtpVerifyService().verifyOtp(otp, phoneNumber, MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().jwtTokenKey, ""), verifyOtpListener);
+                    new OtpVerifyService().verifyOtp(otp, phoneNumber, MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().jwtTokenKey, ""), verifyOtpListener);
                     countDownTimer.cancel();
                 }
             } else {

@@ -180,7 +180,7 @@ public class SignUpActivity extends GrowSariBaseActivity {
             phoneVerification.putExtra("is_from_self_survey", true);
             // Reads the number written to preferences just before the upload started, not the
             // current form value.
-            phoneVerification.putExtra(getString(R.string.intent_phone_number), MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().phoneNumberKey, ""));
+            phoneVerification.putExtra(getString(R.string.intent_phone_number), MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().phoneNumberKey, ""));
 
             // Records that the details were saved before moving on to verification. This screen
             // then finishes.
@@ -329,7 +329,7 @@ public class SignUpActivity extends GrowSariBaseActivity {
             // or the extra, an empty form is rendered directly.
             if (MainApplication.isInternetConnected() && getIntent().getBooleanExtra("is_details_saved_already", false)) {
                 MainApplication.showProgressDialog(getString(R.string.fetching_saved_details_text), true);
-                new SavedDetailsService().fetch(MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().phoneNumberKey, ""), savedDetailsCallback);
+                new SavedDetailsService().fetch(MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().phoneNumberKey, ""), savedDetailsCallback);
             } else {
                 renderForm(null, formConfig);
             }

@@ -119,13 +119,13 @@ public class StoreInfoActivity extends GrowSariBaseActivity {
      */
     private void populateAccountInfo() {
         // Every account value comes from preferences and defaults to "" when missing.
-        storeNameView.setText(getString(R.string._1_s_store, MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().storeNameKey, "")));
-        storeUserNameView.setText(MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().storeUserNameKey, ""));
+        storeNameView.setText(getString(R.string._1_s_store, MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().storeNameKey, "")));
+        storeUserNameView.setText(MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().storeUserNameKey, ""));
 
-        accountIdView.setText(getString(R.string.account_1_s, MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().accountIdKey, "")));
+        accountIdView.setText(getString(R.string.account_1_s, MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().accountIdKey, "")));
 
-        phoneNumberView.setText(MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().phoneNumberKey, ""));
-        addressView.setText(MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().addressKey, ""));
+        phoneNumberView.setText(MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().phoneNumberKey, ""));
+        addressView.setText(MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().addressKey, ""));
         appVersionView.setText(getString(R.string.app_version_1_s, getAppVersionName()));
 
 
@@ -219,7 +219,7 @@ public class StoreInfoActivity extends GrowSariBaseActivity {
                 try {
 
                     QrCodeRequest request = new QrCodeRequest();
-                    request.setAccountId(MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().accountIdKey, ""));
+                    request.setAccountId(MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().accountIdKey, ""));
                     request.setType(1);
                     request.setQrCode(result.getContents());
 

@@ -76,7 +76,7 @@ public class EListaAgreementTermsActivity extends GrowSariBaseActivity implement
 
         // Falls back to an empty string when no phone number is stored. The same value is
         // highlighted inside the subtitle.
-        String phoneNo = MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().phoneNumberKey, "");
+        String phoneNo = MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().phoneNumberKey, "");
         String subtitle = getString(R.string.remittance_terms_description, phoneNo);
         summaryBinding.footerText.setText(GeneralUtil.getSpannableString(phoneNo, subtitle, false));
         summaryBinding.contentLayout.setOnClickListener(this);

@@ -198,7 +198,7 @@ public class PurchaseCouponStatusActivity extends GrowSariBaseActivity {
             // The user id falls back to "" when it is not stored. The phone number is sent with a
             // leading "0" prepended.
             CouponRequest couponRequestPayload = new CouponRequest(
-                    MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().userIdKey , ""),
+                    MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().userIdKey , ""),
                     getString(R.string.coupon_init_channel),
                     new LoadDetails(loadRequest.getProductCode(), "0"+loadRequest.getPhoneNumber(), loadRequest.getPrice()));
             try {

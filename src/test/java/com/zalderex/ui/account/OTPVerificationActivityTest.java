@@ -64,7 +64,7 @@ public class OTPVerificationActivityTest {
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
-        assertEquals("AC-7001", MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().accountIdKey, ""));
+        assertEquals("AC-7001", MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().accountIdKey, ""));
         assertTrue(MainApplication.getAppPreferences().getBoolean(MainApplication.getAppPreferences().loggedInKey, false));
     }
 

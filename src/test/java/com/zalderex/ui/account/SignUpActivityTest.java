@@ -118,7 +118,7 @@ public class SignUpActivityTest {
         assertTrue(a.isFinishing());
 
         // Coming back with saved details (looked up by the saved number) fills the form with them
-        assertEquals("09175550001", MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().phoneNumberKey, ""));
+        assertEquals("09175550001", MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().phoneNumberKey, ""));
         SignUpActivity again = open(true);
         assertEquals("Ana Reyes", again.questions.get(0).getValue());
         assertEquals("09175550001", again.questions.get(2).getValue());

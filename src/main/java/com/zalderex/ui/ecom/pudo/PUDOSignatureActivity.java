@@ -170,7 +170,7 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
                                 buildStyledText(
                                         String.format("Sa pagpipirma ko dito bilang rider ng %s, kinukumpirma ko na nagdeliver ako ng", merchantName),
                                         getString(R.string.orders, String.valueOf(packages.size())),
-                                        getString(R.string.pudo_merchant_signature, merchantName, String.valueOf(packages.size()), MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().nameKey, ""), DateUtil.getFormattedString(new Date()))
+                                        getString(R.string.pudo_merchant_signature, merchantName, String.valueOf(packages.size()), MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().nameKey, ""), DateUtil.getFormattedString(new Date()))
                                 )
                         );
                     }
@@ -182,7 +182,7 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
                                 buildStyledText(
                                         String.format("Sa pagpipirma ko dito bilang rider ng %s, kinukumpirma ko na nagpick-up ako ng", merchantName),
                                         getString(R.string.orders_pickup, String.valueOf(packages.size())),
-                                        getString(R.string.pudo_merchant_pickup_signature, merchantName, String.valueOf(packages.size()), MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().nameKey, ""), DateUtil.getFormattedString(new Date()))
+                                        getString(R.string.pudo_merchant_pickup_signature, merchantName, String.valueOf(packages.size()), MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().nameKey, ""), DateUtil.getFormattedString(new Date()))
                                 )
                         );
                     }
@@ -198,7 +198,7 @@ public class PUDOSignatureActivity extends GrowSariBaseActivity {
                                         getString(R.string.pudo_sign_return_pickup_content,
                                                 String.valueOf(packages.size()),
                                                 StringUtil.getDoubleStr(packages.get(0).getSurcharge()),
-                                                MainApplication.getAppPreferences().getString2(MainApplication.getAppPreferences().nameKey, ""),
+                                                MainApplication.getAppPreferences().getString(MainApplication.getAppPreferences().nameKey, ""),
                                                 DateUtil.getFormattedString(new Date()))
                                 )
                         );
