@@ -66,7 +66,7 @@ public class AppPreferences {
      * Removes every entry, including the notification id, so the next getOrCreateNotificationId
      * call creates a new one. Any exception is ignored.
      */
-    public void clear2() {
+    public void clear() {
         try {
             preferences.edit().clear().apply();
         } catch (Exception e) {

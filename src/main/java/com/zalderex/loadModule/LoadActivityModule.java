@@ -372,7 +372,7 @@ public class LoadActivityModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void clearData() {
         // Preferences are cleared first, then the stored services are deleted.
-        MainApplication.getAppPreferences().clear2();
+        MainApplication.getAppPreferences().clear();
         // delete all data
         ServiceHelper.deleteAll();
     }
