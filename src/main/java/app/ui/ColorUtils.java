@@ -24,7 +24,7 @@ public class ColorUtils {
      */
     @ColorInt
     public static int darkenColor(Context context, @ColorRes int colorRes, float darkenFactor) {
-        int color = getColor2(colorRes, context);
+        int color = getColor(colorRes, context);
 
         int red = (int) (Color.red(color) - Color.red(color) * darkenFactor);
         if (red <= 0) {
@@ -44,8 +44,8 @@ public class ColorUtils {
 
     @ColorInt
     public static int withAlpha(Context context, @ColorRes int colorRes, int alpha) {
-        getColor2(colorRes, context);
-        int color = getColor2(colorRes, context);
+        getColor(colorRes, context);
+        int color = getColor(colorRes, context);
         int alphaColor = setAlpha(context, color, alpha);
 
         return alphaColor;
@@ -65,7 +65,7 @@ public class ColorUtils {
      * Resolves the color against the context's theme.
      */
     @ColorInt
-    public static int getColor2(@ColorRes int colorRes, Context context) {
+    public static int getColor(@ColorRes int colorRes, Context context) {
         return context.getResources().getColor(colorRes, context.getTheme());
     }
 
