@@ -27,7 +27,7 @@ public class DisplayUtils {
         return (float) (resources.getDimension(dimenRes) / resources.getDisplayMetrics().density);
     }
 
-    public static float getDimension2(Context context, @DimenRes int dimenRes) {
+    public static float getDimension(Context context, @DimenRes int dimenRes) {
         Resources resources = context.getResources();
         return resources.getDimension(dimenRes);
     }
