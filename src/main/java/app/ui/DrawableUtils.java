@@ -10,7 +10,7 @@ public class DrawableUtils {
     /**
      * Resolves with the context's theme. The resource id comes before the context.
      */
-    public static Drawable getDrawable2(@DrawableRes int drawableRes, Context context) {
+    public static Drawable getDrawable(@DrawableRes int drawableRes, Context context) {
         return context.getResources().getDrawable(drawableRes, context.getTheme());
     }
 
