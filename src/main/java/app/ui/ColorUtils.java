@@ -44,7 +44,6 @@ public class ColorUtils {
 
     @ColorInt
     public static int withAlpha(Context context, @ColorRes int colorRes, int alpha) {
-        getColor(colorRes, context);
         int color = getColor(colorRes, context);
         int alphaColor = setAlpha(context, color, alpha);
 
