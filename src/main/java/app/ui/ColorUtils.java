@@ -45,9 +45,7 @@ public class ColorUtils {
     @ColorInt
     public static int withAlpha(Context context, @ColorRes int colorRes, int alpha) {
         int color = getColor(colorRes, context);
-        int alphaColor = setAlpha(context, color, alpha);
-
-        return alphaColor;
+        return setAlpha(context, color, alpha);
     }
 
     /**

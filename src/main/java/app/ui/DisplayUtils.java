@@ -28,8 +28,7 @@ public class DisplayUtils {
     }
 
     public static float getDimension(Context context, @DimenRes int dimenRes) {
-        Resources resources = context.getResources();
-        return resources.getDimension(dimenRes);
+        return context.getResources().getDimension(dimenRes);
     }
 
 }
