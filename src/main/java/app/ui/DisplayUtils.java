@@ -24,7 +24,7 @@ public class DisplayUtils {
      */
     public static float getDimensionDp(Context context, @DimenRes int dimenRes) {
         Resources resources = context.getResources();
-        return (float) (resources.getDimension(dimenRes) / resources.getDisplayMetrics().density);
+        return resources.getDimension(dimenRes) / resources.getDisplayMetrics().density;
     }
 
     public static float getDimension(Context context, @DimenRes int dimenRes) {
