@@ -54,11 +54,11 @@ class ConditionEvaluator {
                 val operator = campaignFilterCondition["filter_operator"]?.jsonPrimitive?.content
                 // OR stops at the first true, AND at the first false. Example: OR over [false,
                 // true] returns true on the second filter.
-                if (operator == LogicalOperator.OR.c() && result) {
+                if (operator == LogicalOperator.OR.value && result) {
                     LoggerHandler.log { "$tag evaluate(): success for OR condition" }
 
                     return true
-                } else if (operator == LogicalOperator.AND.c() && !result) {
+                } else if (operator == LogicalOperator.AND.value && !result) {
                     LoggerHandler.log { "$tag evaluate(): Failure for AND condition" }
 
                     return false

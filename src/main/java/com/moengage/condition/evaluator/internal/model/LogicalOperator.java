@@ -17,10 +17,10 @@ public enum LogicalOperator {
     private static final EnumEntries e = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    private final String a;
+    private final String value;
 
-    LogicalOperator(String str) {
-        this.a = str;
+    LogicalOperator(String value) {
+        this.value = value;
     }
 
     /**
@@ -35,7 +35,7 @@ public enum LogicalOperator {
      * Returns string value of enum
      */
     @NotNull
-    public final String c() {
-        return this.a;
+    public final String getValue() {
+        return this.value;
     }
 }
