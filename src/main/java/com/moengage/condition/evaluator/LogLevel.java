@@ -17,13 +17,13 @@ public enum LogLevel {
     /**
      * Built once from values(), so the entries keep declaration order, with ERROR first.
      */
-    private static final EnumEntries g = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns entries for enum class
      */
     @NotNull
-    public static EnumEntries<LogLevel> b() {
-        return g;
+    public static EnumEntries<LogLevel> getEntries() {
+        return ENTRIES;
     }
 }

@@ -14,7 +14,7 @@ public enum LogicalOperator {
     /**
      * Built once from values(), so the order is OR, then AND.
      */
-    private static final EnumEntries e = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String value;
@@ -27,8 +27,8 @@ public enum LogicalOperator {
      * Returns entries of enum class
      */
     @NotNull
-    public static EnumEntries<LogicalOperator> b() {
-        return e;
+    public static EnumEntries<LogicalOperator> getEntries() {
+        return ENTRIES;
     }
 
     /**
