@@ -16,22 +16,22 @@ public interface Logger {
      */
     void log(@NotNull LogLevel logLevel, @Nullable Throwable throwable, @NotNull kotlin.jvm.functions.Function0<String> message);
 
-    static final class a_2 {
+    static final class DefaultImpls {
         // Applies the default arguments of log selected by the mask
-        public static void a(Logger logger, LogLevel logLevel, Throwable th, kotlin.jvm.functions.Function0 message, int i, Object obj) {
+        public static void log(Logger logger, LogLevel logLevel, Throwable throwable, kotlin.jvm.functions.Function0 message, int mask, Object marker) {
             // Any non-null marker argument always throws, so callers must pass null.
-            if (obj != null) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: log");
             }
             // Bit 1 forces VERBOSE and bit 2 drops the throwable. Mask 3 logs at VERBOSE with no
             // throwable, whatever was passed in.
-            if ((i & 1) != 0) {
+            if ((mask & 1) != 0) {
                 logLevel = LogLevel.VERBOSE;
             }
-            if ((i & 2) != 0) {
-                th = null;
+            if ((mask & 2) != 0) {
+                throwable = null;
             }
-            logger.log(logLevel, th, message);
+            logger.log(logLevel, throwable, message);
         }
     }
 }
