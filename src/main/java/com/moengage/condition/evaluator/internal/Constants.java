@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * a is a prefix ending in an underscore. b through m are lowercase snake_case names, so their
  * exact spelling and case matter.
  */
-public final class a_2 {
+public final class Constants {
     @NotNull
     public static final String a = "ConditionEvaluator_";
 
