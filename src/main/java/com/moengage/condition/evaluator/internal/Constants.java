@@ -3,46 +3,46 @@ package com.moengage.condition.evaluator.internal;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * a is a prefix ending in an underscore. b through m are lowercase snake_case names, so their
- * exact spelling and case matter.
+ * TAG_PREFIX is a prefix ending in an underscore. NAME through OBJECT are lowercase snake_case
+ * names, so their exact spelling and case matter.
  */
 public final class Constants {
     @NotNull
-    public static final String a = "ConditionEvaluator_";
+    public static final String TAG_PREFIX = "ConditionEvaluator_";
 
     @NotNull
-    public static final String b = "name";
+    public static final String NAME = "name";
 
     @NotNull
-    public static final String c = "case_sensitive";
+    public static final String CASE_SENSITIVE = "case_sensitive";
 
     @NotNull
-    public static final String d = "negate";
+    public static final String NEGATE = "negate";
 
     @NotNull
-    public static final String e = "data_type";
+    public static final String DATA_TYPE = "data_type";
 
     @NotNull
-    public static final String f = "operator";
+    public static final String OPERATOR = "operator";
 
     @NotNull
-    public static final String g = "value";
+    public static final String VALUE = "value";
 
     @NotNull
-    public static final String h = "value1";
+    public static final String VALUE1 = "value1";
 
     @NotNull
-    public static final String i = "value_type";
+    public static final String VALUE_TYPE = "value_type";
 
     @NotNull
-    public static final String j = "filter_operator";
+    public static final String FILTER_OPERATOR = "filter_operator";
 
     @NotNull
-    public static final String k = "filters";
+    public static final String FILTERS = "filters";
 
     @NotNull
-    public static final String l = "array_filter_type";
+    public static final String ARRAY_FILTER_TYPE = "array_filter_type";
 
     @NotNull
-    public static final String m = "object";
+    public static final String OBJECT = "object";
 }
