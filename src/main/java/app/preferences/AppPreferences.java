@@ -66,7 +66,7 @@ public class AppPreferences {
      * Removes every entry, including the notification id, so the next getOrCreateNotificationId
      * call creates a new one. Any exception is ignored.
      */
-    public void clear2() {
+    public void clear() {
         try {
             preferences.edit().clear().apply();
         } catch (Exception e) {
@@ -100,7 +100,7 @@ public class AppPreferences {
         return preferences.getInt(key, defaultValue);
     }
 
-    public String getString2(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
     }
 

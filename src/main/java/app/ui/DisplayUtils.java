@@ -24,12 +24,11 @@ public class DisplayUtils {
      */
     public static float getDimensionDp(Context context, @DimenRes int dimenRes) {
         Resources resources = context.getResources();
-        return (float) (resources.getDimension(dimenRes) / resources.getDisplayMetrics().density);
+        return resources.getDimension(dimenRes) / resources.getDisplayMetrics().density;
     }
 
-    public static float getDimension2(Context context, @DimenRes int dimenRes) {
-        Resources resources = context.getResources();
-        return resources.getDimension(dimenRes);
+    public static float getDimension(Context context, @DimenRes int dimenRes) {
+        return context.getResources().getDimension(dimenRes);
     }
 
 }

@@ -14,28 +14,28 @@ public enum LogicalOperator {
     /**
      * Built once from values(), so the order is OR, then AND.
      */
-    private static final EnumEntries e = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    private final String a;
+    private final String value;
 
-    LogicalOperator(String str) {
-        this.a = str;
+    LogicalOperator(String value) {
+        this.value = value;
     }
 
     /**
      * Returns entries of enum class
      */
     @NotNull
-    public static EnumEntries<LogicalOperator> b() {
-        return e;
+    public static EnumEntries<LogicalOperator> getEntries() {
+        return ENTRIES;
     }
 
     /**
      * Returns string value of enum
      */
     @NotNull
-    public final String c() {
-        return this.a;
+    public final String getValue() {
+        return this.value;
     }
 }
