@@ -32,6 +32,14 @@ public class CouponConfirmFragment extends Fragment {
     private final Promo promo;
     private final PostCouponRedemptionScreenListener listener;
 
+    /**
+     * Used when the system recreates the screen; CouponRedemptionActivity then restarts the flow
+     * at the scanner, so this empty promo is never redeemed.
+     */
+    public CouponConfirmFragment() {
+        this(new Promo(), null);
+    }
+
     public CouponConfirmFragment(Promo promo, PostCouponRedemptionScreenListener listener) {
         this.promo = promo;
         this.listener = listener;

@@ -5,6 +5,9 @@ package com.zalderex.screens.coupon;
  */
 public class ErrorFragment extends MessageFragment {
 
+    public ErrorFragment() {
+    }
+
     public ErrorFragment(String message) {
         super(message);
     }

@@ -20,6 +20,10 @@ import com.zalderex.utils.PostCouponRedemptionScreenListener;
 public class ManualInputFragment extends Fragment {
     private final PostCouponRedemptionScreenListener listener;
 
+    public ManualInputFragment() {
+        this(null);
+    }
+
     public ManualInputFragment(PostCouponRedemptionScreenListener listener) {
         this.listener = listener;
     }

@@ -17,6 +17,10 @@ import androidx.fragment.app.Fragment;
 public class MessageFragment extends Fragment {
     private final String message;
 
+    public MessageFragment() {
+        this(null);
+    }
+
     MessageFragment(String message) {
         this.message = message;
     }

@@ -5,6 +5,9 @@ package com.zalderex.screens.coupon;
  */
 public class SuccessFragment extends MessageFragment {
 
+    public SuccessFragment() {
+    }
+
     public SuccessFragment(String message) {
         super(message);
     }

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 /** My coupons and their redemption against the stand-in backend; brand names come from the JS side. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +96,8 @@ public class CouponScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponRedemptionActivity.class)
                 .putExtra("promo_object", new com.zalderex.models.promo.Promo());
-        CouponRedemptionActivity a = Robolectric.buildActivity(CouponRedemptionActivity.class, intent).setup().get();
+        ActivityController<CouponRedemptionActivity> controller = Robolectric.buildActivity(CouponRedemptionActivity.class, intent).setup();
+        CouponRedemptionActivity a = controller.get();
         a.findViewById(R.id.manual_input_layout).performClick();
         ViewGroup input = (ViewGroup) shown(a).getView();
         input.getChildAt(1).performClick();
@@ -112,6 +114,15 @@ public class CouponScreensTest {
         redeem(a, "FREESHIP");
         await(() -> shown(a) instanceof ErrorFragment);
         assertEquals("This promo can no longer be redeemed.", ((TextView) shown(a).getView()).getText().toString());
+
+        // A rotation on an end screen or on confirmation starts the flow again at the scanner
+        CouponRedemptionActivity turned = controller.recreate().get();
+        assertTrue(shown(turned) instanceof com.zalderex.screens.coupon.QrScannerFragment);
+        turned.findViewById(R.id.manual_input_layout).performClick();
+        ViewGroup again = (ViewGroup) shown(turned).getView();
+        ((EditText) again.getChildAt(0)).setText("FREESHIP");
+        again.getChildAt(1).performClick();
+        assertTrue(shown(controller.recreate().get()) instanceof com.zalderex.screens.coupon.QrScannerFragment);
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         CouponRedemptionActivity denied = Robolectric.buildActivity(CouponRedemptionActivity.class, intent).setup().get();
