@@ -146,7 +146,11 @@ public class StandInBackendTest {
         succeeds(WalletHistoryLoader.WalletHistoryCallback.class, l -> new WalletHistoryLoader().loadHistory(l));
         CouponRequest load = new CouponRequest("501", "store", new LoadDetails("TEL-50", "09171234567", "100"));
         succeeds(api, l -> new CouponRedeemer(l, load, "req-1").loadTransactions());
-        assertTrue(MainApplication.getInstance().getGatewayApi().validateCoupon(load).execute().body().isSuccess());
+        succeeds(CouponRedeemer.Callback2.class, l -> {
+            CouponRedeemer redeemer = new CouponRedeemer(null, load, "req-1");
+            redeemer.setCallback(l);
+            redeemer.redeemCoupon();
+        });
 
         succeeds(LocalitiesService.LocalitiesCallback.class, l -> new LocalitiesService().fetch(l));
         succeeds(SavedDetailsService.SavedDetailsCallback.class, l -> new SavedDetailsService().fetch("09170000001", l));

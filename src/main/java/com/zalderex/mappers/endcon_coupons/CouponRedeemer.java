@@ -45,6 +45,10 @@ public class CouponRedeemer {
         this.clientRequestId = clientRequestId;
     }
 
+    public void setCallback(Callback2 callback) {
+        this.callback = callback;
+    }
+
     public void redeemCoupon() {
         if (!MainApplication.isInternetConnected()) {
             MainApplication.dismissProgressDialog();
