@@ -1,12 +1,13 @@
 package app.orders;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * "total_count" and "total_liability" are taken from the payload as is and are not checked against
  * the size of items.
  */
-public class OrderList {
+public class OrderList implements Serializable {
 
     @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("total_liability")
