@@ -42,6 +42,16 @@ public class PausableThreadPool extends ThreadPoolExecutor {
       this.pauseLock.unlock();
    }
 
+   public void resume() {
+      this.pauseLock.lock();
+      try {
+         this.paused = false;
+         this.resumeCondition.signalAll();
+      } finally {
+         this.pauseLock.unlock();
+      }
+   }
+
    @Override
    protected void afterExecute(Runnable runnable, Throwable throwable) {
       super.afterExecute(runnable, throwable);
