@@ -9,6 +9,7 @@ internal class SessionAttributesRequest(
     baseRequest: BaseRequest,
     val deviceType: DeviceType,
     val forceSync: Boolean,
+    val pushOptInStatus: Boolean,
     val sessionState: TestCampaignInfo?,
     val inSessionAttributes: J_2,
     val currentUserIdentifiers: J_2

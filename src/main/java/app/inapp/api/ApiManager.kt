@@ -52,7 +52,7 @@ internal class ApiManager(
                 .appendQueryParameter(KEY_SDK_VERSION, requestMeta.sdkVersion.toString())
                 .appendQueryParameter(KEY_OS, requestMeta.platformInfo.f())
                 .appendQueryParameter(KEY_IN_APP_VERSION, requestMeta.inAppVersion)
-                .appendQueryParameter(KEY_PUSH_OPT_IN_STATUS, requestMeta.forceSync.toString())
+                .appendQueryParameter(KEY_PUSH_OPT_IN_STATUS, requestMeta.pushOptInStatus.toString())
 
             // Both helpers must run before build(); parameters added after it would not reach the
             // Uri used for the request.
