@@ -201,7 +201,7 @@ public final class JsonRequest2 extends BaseRequest2 {
                 final JSONObject data = response.optJSONObject(com.calveria.android.net.JsonRequest2.decode(""));
             }
             else {
-                com.calveria.android.ShieldException.unexpectedError(new Throwable(response.optString(com.calveria.android.net.JsonRequest2.decode(""))));
+                onError(com.calveria.android.ShieldException.unexpectedError(new Throwable(response.optString(com.calveria.android.net.JsonRequest2.decode("")))));
             }
         }
         catch(JSONException js) {
