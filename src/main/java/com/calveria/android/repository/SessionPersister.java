@@ -29,7 +29,7 @@ public final class SessionPersister implements SessionSource {
         this.response = requestBuilder;
         this.fetcher = fetcher;
         this.prefs = prefs;
-        this.ephemeral = sessionRetained;
+        this.ephemeral = !sessionRetained;
     }
 
     @Override
