@@ -62,6 +62,10 @@ internal class ActionNotifier(private val sdkInstance: SdkInstance) {
                     "eventAttributeTransformed",
                     transformEventAttributesForEvaluationPackage(event.attributes)
                 )
+                put(
+                    "eventFormattedAttribute",
+                    transformEventAttributesForEvaluationPackage(event.attributes)
+                )
                 put("isInteractive", event.isInteractiveEvent)
                 // If this conversion throws, no observer hears about the event.
                 put("datapoint", JSONObject(event.dataPoint))
