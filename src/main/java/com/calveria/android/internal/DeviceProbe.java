@@ -305,6 +305,7 @@ public final class DeviceProbe {
 
         private NamedThreadPool(int poolSize, String namePrefix) {
             super(poolSize < 2 ? 1 : 2, poolSize, 2L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory(namePrefix));
+            allowCoreThreadTimeOut(true);
         }
     }
 
