@@ -17,14 +17,14 @@ internal class CorePushTokenRepository(
      * Nothing is cached in this class; every call asks the core helper, scoped to this
      * sdkInstance.
      */
-    override fun getIdentifier(): String {
+    override fun getAppId(): String {
         return CoreInternalHelper.getPushTokens(context, sdkInstance).fcmToken
     }
 
-    override fun saveIdentifier(token: String) {
-        // The token is written under the "registration_id" key, while getIdentifier reads it back
+    override fun setAppId(appId: String) {
+        // The token is written under the "registration_id" key, while getAppId reads it back
         // from fcmToken.
-        CoreInternalHelper.storePushToken(context, sdkInstance, "registration_id", token)
+        CoreInternalHelper.storePushToken(context, sdkInstance, "registration_id", appId)
     }
 
     override fun getSdkStatus(): SdkStatus {

@@ -10,14 +10,14 @@ internal class GuardedPushTokenRepository(
 ) : SdkConfig {
     fun isSdkEnabled(): Boolean = sdkStatus.isEnabled()
 
-    override fun getIdentifier(): String = localRepository.getIdentifier()
+    override fun getAppId(): String = localRepository.getAppId()
 
     /**
      * Forwards unconditionally, even while the SDK is disabled; a caller that must not write in
      * that state has to check isSdkEnabled first.
      */
-    override fun saveIdentifier(token: String) {
-        localRepository.saveIdentifier(token)
+    override fun setAppId(appId: String) {
+        localRepository.setAppId(appId)
     }
 
     override fun getSdkStatus(): SdkStatus = localRepository.getSdkStatus()
