@@ -9,9 +9,9 @@ import com.calveria.android.internal.NativeUtils
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
-class IdentityShieldContext(
+internal class IdentityShieldContext(
     private val context: Context,
-    headers: Map<String, String>,
+    headers: MutableMap<String, String>,
     private val nativeUtils: NativeUtils
 ) : ErrorRecorder(headers) {
     

@@ -5,6 +5,7 @@ import com.moengage.core.internal.collection.buildDataMap
 import com.moengage.core.internal.collection.emptyDataMap
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.model.analytics.UserSession
+import com.moengage.core.internal.notifier.state.UserState as State
 import java.util.Collections
 
 /**
