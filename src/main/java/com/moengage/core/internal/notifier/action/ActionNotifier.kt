@@ -55,17 +55,12 @@ internal class ActionNotifier(private val sdkInstance: SdkInstance) {
 
     fun onEventTracked(event: Event) {
         try {
+            val transformedAttributes = transformEventAttributesForEvaluationPackage(event.attributes)
             val map = buildDataMap {
                 put("eventName", event.name)
                 put("eventAttributes", event.attributes)
-                put(
-                    "eventAttributeTransformed",
-                    transformEventAttributesForEvaluationPackage(event.attributes)
-                )
-                put(
-                    "eventFormattedAttribute",
-                    transformEventAttributesForEvaluationPackage(event.attributes)
-                )
+                put("eventAttributeTransformed", transformedAttributes)
+                put("eventFormattedAttribute", transformedAttributes)
                 put("isInteractive", event.isInteractiveEvent)
                 // If this conversion throws, no observer hears about the event.
                 put("datapoint", JSONObject(event.dataPoint))
